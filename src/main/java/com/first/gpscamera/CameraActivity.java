@@ -1,0 +1,764 @@
+package com.first.gpscamera;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.Settings;
+import android.text.Layout;
+import android.text.StaticLayout;
+import android.text.TextPaint;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+
+import c.b.c.g;
+import c.b.c.h;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.location.LocationRequest;
+import com.otaliastudios.cameraview.CameraView;
+
+import d.d.b.d.a.y.b.o0;
+import d.d.b.d.d.m.i;
+import d.d.b.d.g.g.h0;
+import d.d.b.d.g.g.i0;
+import d.d.b.d.g.g.l0;
+import d.d.b.d.g.g.y;
+import d.d.b.d.h.f_2;
+import d.g.a.k;
+import d.g.a.m0;
+import d.g.a.s;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+public class CameraActivity extends h implements d.d.b.d.d.m.d_2.b_2, d.d.b.d.d.m.d_2.c_2, d.d.b.d.h.d_2, i {
+
+    public TextView dateView;
+
+    public Boolean settingsResolved;
+    public Geocoder geocoder;
+    public boolean addressLookupIdle = true;
+
+    // Used to check whether a location provider is enabled.
+    public LocationManager locationManager;
+
+    public d.d.b.d.d.m.d_2 apiClient;
+    public LocationRequest locationRequest;  // A request object to store parameters for requests to the FusedLocationProviderApi.
+    public f_2 locationSettingsRequest; // Stores the types of location services the client is interested in using. Used for checking settings to determine if the device has optimal location settings.
+    public Location location;
+
+    public static float textSize;
+
+    public CameraView cameraView;
+
+    public FrameLayout adContainer;
+    public d.d.b.d.a.h adView;
+
+    @Override
+    public void C0(Bundle bundle) {
+        Log.i("MainActivity", "Connected to GoogleApiClient");
+
+        requestLocationUpdates();
+
+        // Only on the first connection. The last known location may still be null, which
+        // requestAddress ignores.
+        if (location == null) {
+            boolean hasFinePermission = c.i.c.a.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+            boolean hasCoarsePermission = c.i.c.a.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+
+            // Without either location permission, nothing is fetched and no settings check is
+            // made.
+            if (hasFinePermission || hasCoarsePermission) {
+                location = ((l0) d.d.b.d.h.e_2.b).a(apiClient); 	// Get last known recent location
+                requestAddress();			// Use the lat/lng to get an address (in a background thread)
+                // Check whether the current location settings are satisfied
+                apiClient.f(new y(apiClient, locationSettingsRequest)).g(this);
+            }
+        }
+    }
+    /**
+     * Reverse-geocodes one latitude/longitude pair in the background, then shows the address and
+     * current time in dateView.
+     */
+    public class AddressLookupTask extends AsyncTask<Double, Void, String> {
+        @Override
+        public String doInBackground(Double... aDouble) {
+            String result = "";
+            Double latitude = aDouble[0];
+            Double longitude = aDouble[1];
+            try {
+                List<Address> listAddresses = geocoder.getFromLocation(latitude, longitude, 1);
+                if(null!=listAddresses && listAddresses.size()!=0) {
+                    // Get the first address line.
+                    String address = listAddresses.get(0).getAddressLine(0);
+                    if (address != null) {
+                        // An empty line or "Unnamed Road" leaves the result empty, so the earlier
+                        // label is kept instead of showing a placeholder.
+                        if (address.length() > 0 && !address.contentEquals("Unnamed Road"))
+                            result += address + ", ";
+                    }
+                    if (result.length() > 0) {
+                        // Trim trailing ", ".
+                        result = result.substring(0, result.length() - 2);
+                    }
+                }
+            } catch (IOException ioException) {
+                // Catch network or other I/O problems.
+                ioException.printStackTrace();
+            }
+
+            // An empty string means no usable address, either from a geocoder I/O failure or no
+            // match.
+            return result;
+
+        }
+
+        @Override
+        public void onPostExecute(String address) {
+            super.onPostExecute(address);
+            // Reset before any UI work, so the next location fix can start a lookup even when
+            // dateView is null.
+            addressLookupIdle = true;
+
+
+            if(null!=dateView) {
+                if (address.length() > 0) {
+                    // Quoted parts are literal text; h is the 12-hour hour and a adds AM/PM.
+                    SimpleDateFormat sdfDate = new SimpleDateFormat("'Date:-' dd-MM-yyyy '   Time:-' h:mm a");
+                    Date now = new Date();
+
+                    dateView.setText(address + "\n" + sdfDate.format(now));
+                    // Fades the label in from transparent to opaque over 300 ms.
+                    dateView.setAlpha(0f);
+                    dateView.animate().alpha(1f).setDuration(300);
+                    dateView.setVisibility(View.VISIBLE);
+                } else {
+                    // If there is no address and no earlier text, hide the view.
+                    if (dateView.getText().length() == 0)
+                        dateView.setVisibility(View.GONE);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void e(d.d.b.d.d.m.h result) {
+        final Status status = ((d.d.b.d.h.h) result).b;
+        switch (status.c) {
+            case 0:
+                Log.i("MainActivity", "All location settings are satisfied.");
+                // Update location.
+                requestLocationUpdates();
+
+                break;
+            case 6:
+                Log.i("MainActivity", "Location settings are not satisfied. Show the user a dialog toupgrade location settings ");
+
+                try {
+                    // Show the dialog and check the result in onActivityResult().
+                    status.w(this, 1);
+                } catch (IntentSender.SendIntentException e) {
+                    Log.i("MainActivity", "PendingIntent unable to execute request.");
+                }
+                break;
+            case 8502:
+                Log.i("MainActivity", "Location settings are inadequate, and cannot be fixed here. Dialog not created.");
+
+                break;
+        }
+    }
+
+    ///////////////////////////////////////////////////////
+    // Take a shot and process
+    //////////////////////////////////////////////////////
+
+    public void onClickCapture(View view) {
+        if(cameraView.h.i()) return;
+        long captureTime = System.currentTimeMillis();
+
+        showToast("Capturing picture snapshot...", false);
+        // A snapshot needs a laid-out camera view.
+        if (cameraView.getWidth() != 0 && cameraView.getHeight() != 0) {
+            cameraView.h.C(d.g.a.a.d(cameraView.getWidth(),cameraView.getHeight()));
+        }
+    }
+    ///////////////////////////////////////////////////////
+    // Application Life cycle Methods
+    //////////////////////////////////////////////////////
+
+    /**
+     * Called when the activity is starting. Restores the activity state.     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_camera);
+
+        //AdMob
+
+        adContainer = (FrameLayout) findViewById(R.id.adView);
+        // Posted so it runs after layout, when the container width can already be measured.
+        adContainer.post(new Runnable() {
+            @Override
+            public void run() {
+                // Create the banner.
+                adView = new d.d.b.d.a.h(CameraActivity.this);
+                adView.setAdUnitId(getResources().getString(R.string.banner_home_footer));
+                adContainer.removeAllViews();
+                adContainer.addView(adView);
+
+                // Get the screen metrics.
+                DisplayMetrics metrics = new DisplayMetrics();
+                getWindowManager().getDefaultDisplay().getMetrics(metrics);
+                float adWidthPixels = adContainer.getWidth();
+                // If the ad hasn't been laid out, default to the full screen width.
+                if (adWidthPixels == 0) {
+                    adWidthPixels = metrics.widthPixels;
+                }
+
+                // Converts the container width from pixels to dp for the adaptive banner size. For
+                // example, 1080 px at density 2.75 gives 392 dp.
+                int adWidth = (int) (adWidthPixels / metrics.density);
+                d.d.b.d.a.f_2 adSize = d.d.b.d.a.f_2.a(CameraActivity.this, adWidth);
+                adView.setAdSize(adSize);
+
+                // Create an ad request.
+                d.d.b.d.a.e_2 adRequest = new d.d.b.d.a.e_2.a().a();
+                adView.b(adRequest);
+            }
+        });
+
+        // Stays false until the first location-update request reports back (see
+        // requestLocationUpdates), so onResume does not re-request before then.
+        settingsResolved = false;
+
+        geocoder = new Geocoder(this, Locale.getDefault());
+
+        // Create a GoogleApiClient instance
+        synchronized (this) {
+            Log.i("MainActivity", "Building GoogleApiClient");
+            d.d.b.d.d.m.d_2.a builder = new d.d.b.d.d.m.d_2.a(this);
+            o0.k(this, "Listener must not be null");
+            builder.l.add(this);
+            o0.k(this, "Listener must not be null");
+            builder.m.add(this);
+            builder.a(d.d.b.d.h.e_2.a);
+            apiClient = builder.b();
+        }
+
+        locationRequest = new LocationRequest();
+        locationRequest.v(10000L);
+        locationRequest.u(5000L);
+        locationRequest.w(LocationRequest.PRIORITY_HIGH_ACCURACY);
+
+        ArrayList<LocationRequest> requestsList = new ArrayList<>();
+        if (locationRequest != null)
+            requestsList.add(locationRequest);
+
+        locationSettingsRequest = new f_2(requestsList, false, false, null);
+
+        //If location is turned off show Dialog to turn it on
+        if (!isLocationEnabled()) {
+            g.a builder = new g.a(this);
+            AlertController.b_2 params = builder.a;
+            params.d = "Enable Location";
+            params.f = "Your Locations Settings is set to 'Off'.\nPlease Enable Location to " +
+                    "use this app";
+            params.g = "Location Settings";
+            params.h = new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+
+                    Intent myIntent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+                    // Opens the location settings screen in its own task.
+                    myIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    startActivity(myIntent);
+                }
+            };
+            params.i = "Cancel";
+            // Cancel only dismisses the dialog; the app carries on with location off.
+            params.j = new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+
+                }
+            };
+            g dialog = builder.a();
+            dialog.show();
+        }
+
+        isLocationEnabled();
+
+
+        cameraView = (CameraView) findViewById(R.id.camera);
+        cameraView.setLifecycleOwner(this);
+        cameraView.j.add(new PictureListener());
+
+
+
+        dateView = (TextView) findViewById(R.id.txtDate);
+
+        SimpleDateFormat sdfDate = new SimpleDateFormat("yyyy.M.d a h:mm", Locale.getDefault());
+
+
+        // Set onClickListener on the Change Camera Button
+        ImageView btnChange = (ImageView) findViewById(R.id.btnChange);
+        btnChange.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (!cameraView.h.i()) {
+                    switch (cameraView.h.e.ordinal()) {
+                        case 0:
+                            cameraView.setFacing(s.FRONT);
+                            break;
+                        case 1:
+                            cameraView.setFacing(s.BACK);
+                            break;
+                    }
+                    switch (cameraView.h.e.ordinal()) {
+                        case 0:
+                            showToast("Switched to back camera!", false);
+                            break;
+                        case 1:
+                            showToast("Switched to front camera!", false);
+                            break;
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * Starts an address lookup for the current location if none is running.
+     */
+    public final void requestAddress() {
+        // Only one lookup runs at a time: the flag is cleared here before the task starts and set
+        // again in onPostExecute. A null location starts nothing.
+        if(null != location && addressLookupIdle) {
+            // Reverse geocode to an address.
+            addressLookupIdle=false;
+            // Latitude goes in index 0 and longitude in index 1, as doInBackground reads them.
+            // Geocoding runs on the thread pool, off the main thread.
+            new AddressLookupTask().executeOnExecutor(android.os.AsyncTask.THREAD_POOL_EXECUTOR, location.getLatitude(), location.getLongitude());
+        }
+    }
+
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Stop location updates while paused.
+        if(null != apiClient && apiClient.k()) {
+            apiClient.g(new i0(apiClient, this)).g(new i() {
+                @Override
+                public void e(d.d.b.d.d.m.h result) {
+                }
+            });
+        }
+        if (adView != null) {
+            adView.c();
+        }
+    }
+    @Override
+    public void p0(d.d.b.d.d.b_2 connectionResult) {
+
+        Log.i("MainActivity", "Connection failed. Error: " + connectionResult.c);
+    }
+
+
+    // Request location updates for this activity when a location permission is granted.
+    public void requestLocationUpdates() {
+        boolean hasFinePermission = c.i.c.a.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+        boolean hasCoarsePermission = c.i.c.a.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+
+        if (hasFinePermission || hasCoarsePermission ) {
+
+            try {
+                o0.k(Looper.myLooper(), "Calling thread must be a prepared Looper thread.");
+                apiClient.g(new h0(apiClient, locationRequest, this)).g(new i() {
+                    @Override
+                    public void e(d.d.b.d.d.m.h result) {
+                        settingsResolved = true;
+
+                    }
+                });
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void Z(int i) {
+
+        Log.i("MainActivity", "Connection Suspended");
+        apiClient.d();
+    }
+
+    @Override
+    public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        switch (requestCode) {
+            // Check for the request code supplied when showing the location settings dialog.
+            case 1:
+                switch (resultCode) {
+                    case RESULT_OK:
+                        Log.i("MainActivity", "User agreed to make required location settings changes.");
+                        // Update location.
+                        requestLocationUpdates();
+                        break;
+                    case RESULT_CANCELED:
+                        Log.i("MainActivity", "User chose not to make required location settings changes.");
+                        break;
+                }
+                break;
+        }
+    }
+
+    public void onClickBtnGallery(View v){
+        Intent intent = new Intent();
+        intent.setAction(Intent.ACTION_VIEW);
+
+
+        // Opens any app that can view images.
+        intent.setType("image/*");
+        startActivity(intent);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (null != apiClient)
+            apiClient.d();
+    }
+    @Override
+    public void onStop() {
+        super.onStop();
+        if(apiClient.k())
+            apiClient.e();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (adView != null) {
+            adView.a();
+        }
+    }
+
+    @Override
+    public void onLocationChanged(final Location loc) {
+        this.location = loc;
+        requestAddress();
+    }
+
+    // Resume location updates
+    @Override
+    public void onResume() {
+
+        super.onResume();
+        // Re-requests updates on resume only after the first request has completed.
+        if(null != apiClient && apiClient.k() && settingsResolved) {
+            requestLocationUpdates();
+        }
+
+        // Refreshes the label from the current location whenever no lookup is already running.
+        requestAddress();
+        if (adView != null) {
+            adView.d();
+        }
+    }
+
+    ///////////////////////////////////////////////////////
+    // Location Methods
+    //////////////////////////////////////////////////////
+
+    // Whether the GPS or network location provider is enabled
+    public final boolean isLocationEnabled() {
+        locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
+        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) ||
+                locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+    }
+
+    /**
+     * true shows a long toast, false a short one.
+     */
+    public final void showToast(String message, boolean isCaptureSnapshotToast) {
+        if (isCaptureSnapshotToast) {
+            Toast.makeText(CameraActivity.this, message, Toast.LENGTH_LONG).show();
+        } else {
+            Toast.makeText(CameraActivity.this, message, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * Stamps the address and time onto a captured picture, saves it as a JPEG under DCIM/GPS
+     * Camera, and opens it in ShowPicActivity.
+     */
+    public class PictureListener extends d.g.a.i {
+        @Override
+        public void c(m0 result) {
+            // Screen text size in pixels, later scaled to picture size.
+            textSize = dateView.getTextSize();
+            //Giving a margin to the address text for taking picture
+            final float margin = 5;
+
+            textSize = dateView.getTextSize();
+
+            double latitude = 0;
+            double longitude = 0;
+            LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+
+            LocationListener locationListener = new LocationListener() {
+                public void onLocationChanged(Location location) {
+                }
+
+                @Override
+                public void onStatusChanged(String provider, int status, Bundle extras) {
+                }
+
+                @Override
+                public void onProviderEnabled(String provider) {
+                }
+
+                @Override
+                public void onProviderDisabled(String provider) {
+                }
+            };
+
+            boolean gpsEnabled = false;
+            boolean networkEnabled = false;
+
+            try {
+                gpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+            } catch(Exception ex) {}
+            try {
+                networkEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+            } catch(Exception ex) {}
+            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0,
+                    locationListener);
+            locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+            locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0,
+                    locationListener);
+            // The network provider's last fix is used first. All providers are searched only when
+            // it is null.
+            Location locb = locationManager
+                    .getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+            if(locb == null) {
+                // No network location: pick a last known location from all providers.
+                LocationManager locationManage = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+                List<String> providers = locationManage.getAllProviders();
+                Location bestLocation = null;
+                boolean networkOver = false;
+                for (String provider : providers) {
+                    if(networkOver) { // Once the pick came from an enabled provider, skip disabled ones
+                        if(!locationManage.isProviderEnabled(provider))
+                            continue;
+                    }
+                    Location l = locationManage.getLastKnownLocation(provider);
+                    if (l == null) {
+                        continue;
+                    }
+
+                    // Take the first location, then replace it when the new one reports a larger
+                    // accuracy value or is more than 10 minutes newer.
+                    if (bestLocation == null
+                            || !(bestLocation.getAccuracy() >= l.getAccuracy())
+                            || l.getTime() - bestLocation.getTime() > 600000) {
+                        bestLocation = l;
+                        networkOver = locationManage.isProviderEnabled(provider);
+                    }
+                }
+                locb = bestLocation;
+            }
+            // With no location from any provider, latitude and longitude stay 0, 0 and geocoding
+            // is still tried with them.
+            if(locb != null){
+                latitude= locb.getLatitude();
+                longitude= locb.getLongitude();
+            }
+            locationManager.removeUpdates(locationListener);
+            //Obtain address from taken location address from longitude and latitude
+
+            String addressString = "";
+            try {
+                Geocoder geocoder = new Geocoder(CameraActivity.this, Locale.getDefault());
+                List<Address> listAddresses = geocoder.getFromLocation(
+                        latitude, longitude, 1);
+                // An empty result list throws here and is caught below. addressString then stays
+                // "", and the photo label carries only the date line.
+                Address address = listAddresses.get(0);
+                addressString = address.getAddressLine(0);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            Bitmap bitmap = BitmapFactory.decodeByteArray(result.d, 0, result.d.length);
+
+            //Draw a frame of Address for photo taken
+            Bitmap finBmp = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(),
+                    Bitmap.Config.ARGB_8888);
+            SimpleDateFormat sdfDate = new SimpleDateFormat("'Date:-' dd-MM-yyyy '   Time:-' h:mm a");
+            Date now = new Date();
+
+            String addr = addressString + "\n" + sdfDate.format(now);
+
+
+            // Scales the on-screen text size up to photo pixels, so the label takes the same share
+            // of width as on screen. A 3000 px wide picture on a 1080 px wide screen gives about
+            // 2.78, so 40 px text is drawn at about 111 px.
+            float multiplierX = (float) bitmap.getWidth() / getResources().getDisplayMetrics()
+                    .widthPixels;
+
+            float fontSize = textSize * multiplierX;
+
+            Canvas canvas = new Canvas(finBmp);
+            canvas.drawBitmap(bitmap, 0, 0, null);
+
+
+            Paint.FontMetrics fm = new Paint.FontMetrics();
+            TextPaint textPaint = new TextPaint();
+            textPaint.setTextSize(fontSize);
+            textPaint.setFakeBoldText(true);
+            textPaint.setColor(getResources().getColor(R.color.textback)); //fill color
+            textPaint.setStyle(Paint.Style.FILL); //your preferred fill style
+            textPaint.getFontMetrics(fm);
+
+
+
+            // Wraps the text to the picture width and centres each line. The "\n" in addr always
+            // makes at least two lines.
+            StaticLayout textLayout = new StaticLayout(addr, textPaint, canvas.getWidth(),
+                    Layout.Alignment.ALIGN_CENTER, 1, 1, true);
+
+            // Save and restore wrap the translate below, so the shift to the text origin does not
+            // carry into later drawing on this canvas.
+            canvas.save();
+
+
+            Rect textBounds = new Rect();
+            // Only the address line is measured and its height stands in for every line. An empty
+            // address measures 0, so textY falls on the bottom edge of the picture.
+            textPaint.getTextBounds(addressString, 0, addressString.length(), textBounds);
+            float textTotalHeight = textBounds.height();
+
+            // The label's top edge is measured up from the bottom of the picture: twice the centre
+            // Y is the full height, minus twice the single-line text height per layout line. For a
+            // 3000 px tall picture, 40 px text and 2 lines, textY = 3000 - 160 = 2840.
+            float textY = (canvas.getClipBounds().exactCenterY() * 2) - (textTotalHeight * (float) textLayout.getLineCount()* 2) ;
+            float textX = canvas.getClipBounds().left;
+
+
+
+            // The background box runs from 50 px above the text to 800 px below it; anything past
+            // the picture edge is clipped. Its width comes from measureText over the whole
+            // two-line string.
+            canvas.drawRect(textX - margin, textY - ((float) 50), textX + textPaint.measureText(addr) + margin, textY + fm.bottom + (float) 800, textPaint);
+
+            // The StaticLayout keeps this same TextPaint, so changing the colour after the
+            // rectangle is drawn makes the text white while the box keeps the background colour.
+            textPaint.setColor(Color.WHITE);
+            canvas.translate(textX, textY);
+
+            textLayout.draw(canvas);
+            canvas.restore();
+
+
+            // Save image to gallery
+            File file = null;
+
+            File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "GPS Camera");
+            // Make folder if it doesnt already exist
+            String savedPhotoPath = null;
+            if (folder.exists() ||  folder.mkdirs()) {
+                Date d = new Date();
+                // File names have one-second resolution, so two saves in the same second share a
+                // path.
+                String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(d);
+                savedPhotoPath = folder.getPath()
+                        + File.separator
+                        + "IMG_"
+                        + timeStamp
+                        + ".jpg";
+            }
+
+            if (savedPhotoPath != null) {
+                File photoFile = new File(savedPhotoPath);
+                try {
+                    FileOutputStream out = new FileOutputStream(photoFile);
+                    // JPEG quality 90 of 100.
+                    finBmp.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                    file = photoFile;
+                } catch (FileNotFoundException e) {
+                    Log.e("first", e.getLocalizedMessage());
+                }
+            }
+
+            // Check that the file was created
+            if (file == null){
+                Log.e("first", "Error creating media file, check storage permissions");
+                return;
+            }
+
+            // Add image to gallery
+            Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+            // The media scanner broadcast takes a file Uri so the gallery picks up the new JPEG.
+            Uri contentUri = Uri.fromFile(file);
+            mediaScanIntent.setData(contentUri);
+            sendBroadcast(mediaScanIntent);
+
+            //Show Image in full screen view.
+            Intent intent = new Intent(CameraActivity.this, ShowPicActivity.class);
+            intent.putExtra("picture", file);
+            startActivity(intent);
+            // Closing this activity means going back from the viewer does not return to the
+            // camera.
+            finish();
+
+        }
+
+        @Override
+        public void b(k result) {
+
+        }
+
+        @Override
+        public void a(d.g.a.h exception) {
+            // Camera errors use the long toast.
+            showToast("Got CameraException #" + exception.b, true);
+        }
+    }
+}

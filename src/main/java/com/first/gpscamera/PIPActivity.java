@@ -1,0 +1,489 @@
+package com.first.gpscamera;
+
+import static android.Manifest.permission.ACCESS_COARSE_LOCATION;
+import static android.Manifest.permission.ACCESS_FINE_LOCATION;
+import static android.content.pm.PackageManager.PERMISSION_GRANTED;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Looper;
+import android.provider.Settings;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+
+import c.b.c.g;
+import c.b.c.h;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.location.LocationRequest;
+
+import d.d.b.d.a.y.b.o0;
+import d.d.b.d.d.m.d_2;
+import d.d.b.d.d.m.i;
+import d.d.b.d.g.g.h0;
+import d.d.b.d.g.g.i0;
+import d.d.b.d.g.g.l0;
+import d.d.b.d.g.g.y;
+import d.d.b.d.h.e_2;
+import d.d.b.d.h.f_2;
+
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Shows the address and time overlay and can shrink into picture-in-picture. This activity
+ * receives location fixes in onLocationChanged and the settings check result in e().
+ */
+public class PIPActivity extends h implements
+        d_2.b_2,
+        d_2.c_2,
+        d.d.b.d.h.d_2,                          //listens for a new location.
+        i {
+
+    private static final String TAG = "MainActivity";
+    private static final int REQUEST_CHECK_SETTINGS = 1;
+
+    public d_2 apiClient;
+    public LocationRequest locationRequest;
+    public LocationManager locationManager;
+
+    public Location lastLocation;
+    public TextView txtDate;
+    public f_2 locationSettingsRequest;
+    /**
+     * Null until an update request reports back. onResume treats null and false alike and does not
+     * re-request updates.
+     */
+    public Boolean locationSettingsOk;
+
+    /**
+     * Allows only one address lookup at a time. lookupAddress clears it and onPostExecute sets it
+     * again.
+     */
+    public boolean canGeocode = true;
+    public Geocoder geocoder;
+
+    public FrameLayout mockPlayerFrame;
+    public ImageButton minimizeButton;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        //helps an activity participate in the lifecycle of Android
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_pip);
+
+        //Set up the geocoder for later reverse geocoding of current location.
+        geocoder = new Geocoder(this, Locale.getDefault());
+
+        //Sets up a Google API Client
+        synchronized (this) {
+            Log.i(TAG, "Building GoogleApiClient");
+            d_2.a builder = new d_2.a(this);
+            o0.k(this, "Listener must not be null");
+            builder.l.add(this);
+            o0.k(this, "Listener must not be null");
+            builder.m.add(this);
+            builder.a(e_2.a);
+            apiClient = builder.b();
+        }
+
+        //Sets up the location request
+        locationRequest = new LocationRequest();
+        locationRequest.v(10000L);
+        locationRequest.u(5000L);
+        locationRequest.w(100);
+
+
+        //adding locationRequest to an ArrayList
+        ArrayList<LocationRequest> reqList = new ArrayList<>();
+        if (locationRequest != null) {
+            reqList.add(locationRequest);
+        }
+
+
+        //Creating LocationSettingRequest object using above list
+        locationSettingsRequest = new f_2(reqList, false, false, null);
+
+
+        //condition to check location service
+        if (!isLocationEnabled()) {
+            g.a alert = new g.a(this);
+            AlertController.b_2 alertParams = alert.a;
+
+            alertParams.d = "Enable Location";
+            alertParams.f = "Your Locations Settings is set to 'Off'.\n" + "Please Enable Location to use this app";
+            alertParams.g = "Location Settings";
+            alertParams.h = new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    Intent myIntent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+                    startActivity(myIntent);
+                }
+            };
+            alertParams.i = "Cancel";
+            alertParams.j = new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    dialog.cancel();
+                }
+            };
+            alert.a().show();
+        }
+
+        isLocationEnabled();
+
+        // Retrieve the player and minimize controls.
+        mockPlayerFrame = findViewById(R.id.frame_mock_player);
+        minimizeButton = findViewById(R.id.btn_minimize);
+        txtDate = findViewById(R.id.txtDate);
+
+        // Date Format
+        SimpleDateFormat dateFormat =
+                new SimpleDateFormat("yyyy.M.d a h:mm", Locale.getDefault());
+
+
+
+        // Set up the minimize button so that it enters picture-in-picture mode when clicked.
+        minimizeButton.setOnClickListener(view -> {
+
+                // Enter picture-in-picture mode.
+                enterPictureInPictureMode();
+
+
+        });
+    }
+
+    @Override
+    public void onPictureInPictureModeChanged(boolean isInPictureInPictureMode) {
+
+        g.a.f.K(isInPictureInPictureMode);
+
+        // Hide the full-screen UI (controls, etc.) while in picture-in-picture mode.
+        if (isInPictureInPictureMode) {
+            minimizeButton.setVisibility(View.GONE);
+        } else {
+            minimizeButton.setVisibility(View.VISIBLE);
+        }
+    }
+
+
+    @Override
+    public void p0(d.d.b.d.d.b_2 connectionResult) {
+
+        Log.i(TAG, "Connection failed. Error: " + connectionResult.c);
+
+    }
+
+    /**
+     * The log marks this as the connected callback. On the first fix only (lastLocation still
+     * null), and with either fine or coarse permission, it seeds lastLocation from the client,
+     * starts a lookup and checks location settings. The settings result comes back in e().
+     */
+    @Override
+    public void C0(Bundle bundle) {
+
+        Log.i(TAG, "Connected to GoogleApiClient");
+
+        requestLocationUpdates();
+
+        if (lastLocation == null &&
+                (c.i.c.a.a(this, ACCESS_FINE_LOCATION) == PERMISSION_GRANTED ||
+                        c.i.c.a.a(this, ACCESS_COARSE_LOCATION) == PERMISSION_GRANTED)) {
+            lastLocation = ((l0) e_2.b).a(apiClient);
+            lookupAddress();
+            apiClient.f(new y(apiClient, locationSettingsRequest)).g(this);
+        }
+
+    }
+
+
+    /**
+     * Each fix replaces lastLocation. If a lookup is already running, this fix is not queued; the
+     * next one after it finishes is used.
+     */
+    @Override
+    public void onLocationChanged(Location location) {
+        lastLocation = location;
+        lookupAddress();
+    }
+
+    /**
+     * Does nothing when there is no location yet or a lookup is still in flight.
+     */
+    public final void lookupAddress() {
+
+        if (lastLocation != null && canGeocode) {
+
+            canGeocode = false;
+
+            //new asynchronous task to create and run the AddressLookupTask.
+            new AddressLookupTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, lastLocation.getLatitude(), lastLocation.getLongitude());
+
+            //AddressLookupTask is an inner class in this PIPActivity class. It extends AsyncTask
+        }
+    }
+
+    /**
+     * Takes latitude then longitude, in that order, and returns an address line or "".
+     */
+    public class AddressLookupTask extends AsyncTask<Double, Void, String> { //extends AsyncTask
+
+        //Ran on a background thread to geocode the latitude and longitude of a location.
+        @Override
+        public String doInBackground(Double... doubles) {      //can pass multiple double
+
+            // The result is never null: it is "" on IOException, no match, an empty line or
+            // "Unnamed Road". onPostExecute relies on that when it calls length().
+            String address = "";
+            try {
+                List<Address> addressList = geocoder.getFromLocation(doubles[0], doubles[1], 1);
+                if (addressList != null && addressList.size() != 0) {
+
+                    Address n = addressList.get(0);
+                    String dat = n.getAddressLine(0);
+                    if (dat != null && dat.length() > 0 && !dat.contentEquals("Unnamed Road"))
+                        address += dat + ", ";
+
+
+                    // Drops the ", " added above, so "12 Main St, " becomes "12 Main St".
+                    if (address.length() > 0)
+                        address = address.substring(0, address.length() - 2);   //To Remove the last Coma & space
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            return address;
+        }
+
+        //Ran on a UI thread to update the date text with the address.
+        @Override
+        public void onPostExecute(String address) {
+            super.onPostExecute(address);
+            // Cleared before touching the UI so the next fix can start a new lookup.
+            canGeocode = true;
+            if (txtDate != null) {
+
+                // An empty result keeps the previous text. The view is hidden only if nothing has
+                // ever been shown.
+                if (address.length() > 0) {
+
+                    // Day-month-year with 12-hour time, for example "Time:- 4:07 PM". It is
+                    // formatted from the device clock, not the fix time.
+                    SimpleDateFormat dateFormat = new SimpleDateFormat("'Date:-' dd-MM-yyyy '   Time:-' h:mm a");
+                    txtDate.setText(address + "\n" + dateFormat.format(new Date()));
+                    // Fades in from fully transparent over 300 ms on every successful lookup.
+                    txtDate.setAlpha(0f);
+                    txtDate.animate().alpha(1f).setDuration(300);
+                    txtDate.setVisibility(View.VISIBLE);
+                } else {
+                    if (txtDate.getText().length() == 0)
+                        txtDate.setVisibility(View.GONE);
+                }
+            }
+        }
+    }
+
+
+    /**
+     * Makes the same client call that onStart makes.
+     */
+    @Override
+    public void Z(int i) {
+        Log.i(TAG, "Connection Suspended");
+        apiClient.d();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // apiClient is assigned in onCreate, which always runs before onStart.
+        if (apiClient != null) {
+            apiClient.d();
+        }
+    }
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        // Start phone location updates.
+        if (apiClient != null && apiClient.k() && Boolean.TRUE.equals(locationSettingsOk)) {
+            requestLocationUpdates();
+        }
+
+        // Retries the lookup with the last fix, in case one was skipped while paused.
+        lookupAddress();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+
+        // Stop phone location updates to save power.
+        if (apiClient != null && apiClient.k()) {
+            // A non-zero status from this call sets locationSettingsOk to false, so the next
+            // onResume will not re-request updates.
+            apiClient.g(new i0(apiClient, this)).g(new SettingsResultListener(this));
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (apiClient.k()) {
+            apiClient.e();
+        }
+    }
+
+    /**
+     * Needs fine or coarse permission; without either it does nothing. Exceptions are only
+     * printed, which leaves locationSettingsOk unchanged.
+     */
+    public void requestLocationUpdates() {
+
+        if (c.i.c.a.a(this, ACCESS_FINE_LOCATION) == PERMISSION_GRANTED ||
+                c.i.c.a.a(this, ACCESS_COARSE_LOCATION) == PERMISSION_GRANTED) {
+            try {
+
+                o0.k(Looper.myLooper(), "Calling thread must be a prepared Looper thread.");
+                apiClient.g(new h0(apiClient, locationRequest, this)).g(new i() {
+                    @Override
+                    public void e(d.d.b.d.d.m.h result) {
+                        // Any result delivered here sets the flag to true, which enables the
+                        // re-request in onResume.
+                        locationSettingsOk = true;
+                    }
+                });
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+        }
+    }
+
+    /**
+     * Sets the activity's flag to false on any non-zero status. Status 0 leaves the flag as it
+     * was.
+     */
+    public class SettingsResultListener implements i {
+
+        private PIPActivity pipActivity;
+
+        public SettingsResultListener(PIPActivity pipActivity) {
+
+            this.pipActivity = pipActivity;
+        }
+
+        @Override
+        public void e(d.d.b.d.d.m.h result) {
+            Status status = (Status) result;
+            if (status.c != 0) {
+                pipActivity.locationSettingsOk = false;
+            }
+        }
+    }
+
+    /**
+     * Code 0 starts updates. Code 6 launches the resolution, whose answer comes back in
+     * onActivityResult. Code 8502 is only logged, and any other code is ignored.
+     */
+    @Override
+    public void e(d.d.b.d.d.m.h result) {
+        d.d.b.d.h.h lsr = (d.d.b.d.h.h) result;
+        Status status = lsr.b;
+        switch (status.c) {
+            case 0:
+                // All location settings are satisfied. The client can
+                // initialize location requests here.
+                Log.i(TAG, "All location settings are satisfied.");
+
+
+                requestLocationUpdates();
+
+                break;
+            case 6:
+                // Location settings are not satisfied. But could be fixed by showing the user
+                // a dialog.
+                Log.i(TAG, "Location settings are not satisfied. Show the user a dialog to" +
+                        "upgrade location settings ");
+
+                try {
+
+                    status.w(PIPActivity.this, REQUEST_CHECK_SETTINGS);
+
+                } catch (IntentSender.SendIntentException e) {
+
+                    Log.i(TAG, "PendingIntent unable to execute request.");
+                }
+                break;
+            case 8502:
+
+                // Location settings are not satisfied. However, we have no way to fix the
+                // settings so we won't show the dialog.
+                Log.i(TAG, "Location settings are inadequate, and cannot be fixed here. Dialog not created.");
+
+                break;
+        }
+    }
+
+    /**
+     * Only REQUEST_CHECK_SETTINGS is handled. RESULT_OK retries the request, and cancel or other
+     * results just stop there.
+     */
+    @Override
+    public void onActivityResult(int requestCode,
+                                 int resultCode,
+                                 Intent intent) {
+
+        switch (requestCode) {
+            // Check for the integer request code originally supplied to
+            // the settings resolution.
+            case REQUEST_CHECK_SETTINGS:
+                switch (resultCode) {
+                    case Activity.RESULT_OK:
+                        Log.i(TAG, "User agreed to make required location settings changes.");
+
+                        requestLocationUpdates();
+                        break;
+                    case Activity.RESULT_CANCELED:
+                        Log.i(TAG, "User chose not to make required location settings changes.");
+                        break;
+                }
+                break;
+        }
+    }
+
+    /**
+     * True if either GPS or network is enabled. It also refreshes the locationManager field as a
+     * side effect.
+     */
+    public final boolean isLocationEnabled() {
+        locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+        // Getting GPS status
+        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+                || locationManager
+                .isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+    }
+}

@@ -1,0 +1,201 @@
+package com.first.gpscamera;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.FileProvider;
+
+import c.b.c.h;
+
+import d.b.a.h$a;
+import d.b.a.i;
+import d.b.a.m.w.c.l;
+import d.b.a.m.w.c.q;
+import d.b.a.s.j;
+import d.d.b.d.a.e_2;
+import d.d.b.d.a.f_2;
+
+import java.io.File;
+
+/**
+ * Shows the picture passed as a File extra, a banner ad and a share button.
+ */
+public class ShowPicActivity extends h {
+
+    public FrameLayout adContainer;
+    public d.d.b.d.a.h adView;
+    public static final int INITIAL_VALUE = 0;
+    public RelativeLayout r_share;
+    public ImageView picture;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_showpic);
+
+        final Toolbar toolbar = findViewById(R.id.pictoolbar);
+        v(toolbar);
+        r().m(true);
+        r().n(true);
+        toolbar.setNavigationOnClickListener( new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Opens MainActivity and finishes this one rather than simply going back.
+                startActivity(new Intent(ShowPicActivity.this,MainActivity.class));
+                finish();
+            }
+        });
+
+        adContainer = findViewById(R.id.adView);
+        // Posted so it runs after layout, when adContainer has a measured width. Before layout,
+        // getWidth() returns 0.
+        adContainer.post(new Runnable() {
+            @Override
+            public void run() {
+                // Create the banner ad view.
+                adView = new d.d.b.d.a.h(ShowPicActivity.this);
+                adView.setAdUnitId(getResources().getString(R.string.banner_home_footer));
+                adContainer.removeAllViews();
+                adContainer.addView(adView);
+
+                // Determine the screen width (less decorations) to use for the ad width.
+                Display display = getWindowManager().getDefaultDisplay();
+                DisplayMetrics outMetrics = new DisplayMetrics();
+                display.getMetrics(outMetrics);
+
+                float widthPixels = outMetrics.widthPixels;
+                float density = outMetrics.density;
+
+                float adWidthPixels = adContainer.getWidth();
+
+                // Falls back to the full screen width if the container still has no width.
+                if (adWidthPixels == INITIAL_VALUE) {
+                    adWidthPixels = widthPixels;
+                }
+
+                // Converts pixels to dp. For example, 1080 px at density 2.625 gives 411 dp.
+                int adWidth = (int) (adWidthPixels / density);
+
+                f_2 adSize = f_2.a(ShowPicActivity.this, adWidth);
+                // Set the adSize for the AdView.
+                adView.setAdSize(adSize);
+                e_2 adRequest = new e_2.a().a();
+                adView.b(adRequest);
+            }
+        });
+
+        // Get file from file system.
+        Intent intent = getIntent();
+        Bundle b = intent.getExtras();
+        // If the intent has no extras, b is null and this line throws. The "picture" extra must
+        // hold a File.
+        final File imgFile = (File) b.get("picture");
+
+        picture = findViewById(R.id.ivShowPic);
+        Uri uri = Uri.fromFile(imgFile);
+
+        // Load the picture into the image view.
+        i requestManager = d.b.a.b_2.b(this).g.d(this);
+        d.b.a.h requestBuilder = new d.b.a.h(requestManager.b, requestManager, Drawable.class, requestManager.c_4).w(uri);
+        ImageView pictureView = picture;
+        j.a();
+        if (pictureView == null) {
+            throw new NullPointerException("Argument must not be null");
+        }
+
+        // Apply a transformation matching the image view's scale type.
+        d.b.a.q.a options = requestBuilder;
+        // The transformation follows the view's scale type. It goes on a clone, so requestBuilder
+        // keeps its own options.
+        if (!d.b.a.q.a.f(requestBuilder.b, 2048) && requestBuilder.o && pictureView.getScaleType() != null) {
+            switch (h$a.$SwitchMap$android$widget$ImageView$ScaleType[pictureView.getScaleType().ordinal()]) {
+                case 1:
+                    options = requestBuilder.clone().g(l.c, new d.b.a.m.w.c.i());
+                    break;
+                case 2:
+                case 6:
+                    options = requestBuilder.clone().g(l.b, new d.b.a.m.w.c.j());
+                    options.z = true;
+                    break;
+                case 3:
+                case 4:
+                case 5:
+                    options = requestBuilder.clone().g(l.a, new q());
+                    options.z = true;
+                    break;
+                default:
+                    break;
+            }
+        }
+
+        // Build the view target for the requested resource class.
+        Class<?> transcodeClass = requestBuilder.D;
+        d.b.a.q.j.e_2 target;
+        if (Bitmap.class.equals(transcodeClass)) {
+            target = new d.b.a.q.j.b_2(pictureView);
+        } else {
+            // Only Bitmap or Drawable subclasses can be shown. Any other class throws.
+            if (!Drawable.class.isAssignableFrom(transcodeClass)) {
+                throw new IllegalArgumentException("Unhandled class: " + transcodeClass
+                        + ", try .as*(Class).transcode(ResourceTranscoder)");
+            }
+            target = new d.b.a.q.j.d_2(pictureView);
+        }
+        requestBuilder.v(target, null, options, d.b.a.s.e_2.a);
+
+        r_share = findViewById(R.id.rlShare);
+        r_share.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The authority must match the FileProvider declared for the app, or the URI
+                // cannot be built.
+                Uri photoURI = FileProvider.a(ShowPicActivity.this,
+                        "com.first.gpscamera.provider").b(imgFile);
+
+                Intent share = new Intent(Intent.ACTION_SEND);
+                // The share type is always JPEG, whatever the file holds.
+                share.setType("image/jpeg");
+                share.putExtra(Intent.EXTRA_STREAM, photoURI);
+                startActivity(Intent.createChooser(share, "Share image using"));
+            }
+        });
+    }
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // adView exists only after the posted runnable has run, so each lifecycle call checks for
+        // null.
+        if( adView != null ){
+            adView.d();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if( adView != null ){
+            adView.c();
+        }
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if( adView != null ){
+            adView.a();
+        }
+    }
+}
