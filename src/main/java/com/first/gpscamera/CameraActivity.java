@@ -594,10 +594,10 @@ public class CameraActivity extends h implements d.d.b.d.d.m.d_2.b_2, d.d.b.d.d.
                         continue;
                     }
 
-                    // Take the first location, then replace it when the new one reports a larger
-                    // accuracy value or is more than 10 minutes newer.
+                    // Take the first location, then replace it when the new one reports a smaller
+                    // accuracy radius (a more accurate fix) or is more than 10 minutes newer.
                     if (bestLocation == null
-                            || !(bestLocation.getAccuracy() >= l.getAccuracy())
+                            || l.getAccuracy() < bestLocation.getAccuracy()
                             || l.getTime() - bestLocation.getTime() > 600000) {
                         bestLocation = l;
                         networkOver = locationManage.isProviderEnabled(provider);

@@ -1,0 +1,30 @@
+// Stand-in for Play services' Status: a status code, its message and, when the user can fix it, the
+// screen that resolves it.
+package com.google.android.gms.common.api;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.IntentSender;
+
+import d.d.b.d.d.m.h;
+
+public class Status implements h {
+
+    public final int c;
+    public final String message;
+    private final Intent resolution;
+
+    public Status(int statusCode, String message, Intent resolution) {
+        this.c = statusCode;
+        this.message = message;
+        this.resolution = resolution;
+    }
+
+    /** startResolutionForResult */
+    public void w(Activity activity, int requestCode) throws IntentSender.SendIntentException {
+        if (resolution == null) {
+            throw new IntentSender.SendIntentException("Status " + c + " has no resolution");
+        }
+        activity.startActivityForResult(resolution, requestCode);
+    }
+}

@@ -1,0 +1,99 @@
+// Stand-in for CameraView: the camera is a device and is not rebuilt. The view opens while its
+// lifecycle owner is resumed, keeps the facing, and a snapshot is a JPEG of a plain frame.
+package com.otaliastudios.cameraview;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import c.m.a.LifecycleAdapter;
+
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+public class CameraView extends FrameLayout {
+
+    public final Engine h = new Engine();
+    public final List<d.g.a.i> j = new ArrayList<>();
+
+    public CameraView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setBackgroundColor(Color.DKGRAY);
+    }
+
+    public void setLifecycleOwner(Activity owner) {
+        new LifecycleAdapter(owner) {
+            @Override
+            protected void onResumed() {
+                h.open();
+            }
+
+            @Override
+            protected void onPaused() {
+                h.opened = false;
+            }
+        };
+    }
+
+    public void setFacing(d.g.a.s facing) {
+        h.e = facing;
+        if (h.opened) {
+            h.open();
+        }
+    }
+
+    /** The camera engine. */
+    public class Engine {
+
+        public d.g.a.s e = d.g.a.s.BACK;
+        private boolean opened;
+        private boolean takingPicture;
+        private final Handler handler = new Handler(Looper.getMainLooper());
+
+        void open() {
+            opened = true;
+            handler.post(() -> {
+                for (d.g.a.i listener : new ArrayList<>(j)) {
+                    listener.b(new d.g.a.k());
+                }
+            });
+        }
+
+        /** isTakingPicture */
+        public boolean i() {
+            return takingPicture;
+        }
+
+        /** takePictureSnapshot: a frame as wide as the view, of the given aspect ratio. */
+        public void C(d.g.a.a aspectRatio) {
+            if (!opened) {
+                d.g.a.h error = new d.g.a.h("Camera is not open", d.g.a.h.REASON_UNKNOWN);
+                handler.post(() -> {
+                    for (d.g.a.i listener : new ArrayList<>(j)) {
+                        listener.a(error);
+                    }
+                });
+                return;
+            }
+            takingPicture = true;
+            int width = getWidth();
+            Bitmap frame = Bitmap.createBitmap(width, Math.max(1, width * aspectRatio.y / aspectRatio.x), Bitmap.Config.ARGB_8888);
+            frame.eraseColor(Color.DKGRAY);
+            ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+            frame.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+            d.g.a.m0 result = new d.g.a.m0(jpeg.toByteArray());
+            handler.post(() -> {
+                takingPicture = false;
+                for (d.g.a.i listener : new ArrayList<>(j)) {
+                    listener.c(result);
+                }
+            });
+        }
+    }
+}

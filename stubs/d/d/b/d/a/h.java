@@ -1,0 +1,59 @@
+// Stand-in for Google Mobile Ads' AdView. No ad network is reached: the banner is a plain labelled
+// view of the requested size, and loads end with no fill.
+package d.d.b.d.a;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+public class h extends TextView {
+
+    private String adUnitId;
+
+    public h(Context context) {
+        super(context);
+        setText("Ad");
+        setGravity(Gravity.CENTER);
+        setBackgroundColor(Color.LTGRAY);
+        setTextColor(Color.BLACK);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdSize(f_2 size) {
+        float density = getResources().getDisplayMetrics().density;
+        ViewGroup.LayoutParams params = getLayoutParams();
+        if (params == null) {
+            params = new ViewGroup.LayoutParams(0, 0);
+        }
+        params.width = Math.round(size.widthDp * density);
+        params.height = Math.round(size.heightDp * density);
+        setLayoutParams(params);
+    }
+
+    public void b(e_2 request) {
+        Log.i("Ads", "No fill for " + adUnitId);
+    }
+
+    /** pause */
+    public void c() {
+        setEnabled(false);
+    }
+
+    /** resume */
+    public void d() {
+        setEnabled(true);
+    }
+
+    /** destroy */
+    public void a() {
+        if (getParent() instanceof ViewGroup) {
+            ((ViewGroup) getParent()).removeView(this);
+        }
+    }
+}
