@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.widget.ImageButton;
-import android.widget.Toolbar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,12 +29,7 @@ public class ActivityNearbyTest {
 
     @Test
     public void upArrowOpensMain() {
-        Toolbar toolbar = screen.findViewById(R.id.nrtoolbar);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) {
-                toolbar.getChildAt(i).performClick();
-            }
-        }
+        Screens.tapUp(screen.findViewById(R.id.nrtoolbar));
         assertEquals(MainActivity.class.getName(), startedClass(screen));
         assertTrue(screen.isFinishing());
     }

@@ -12,8 +12,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
-import android.widget.ImageButton;
-import android.widget.Toolbar;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -74,12 +72,7 @@ public class ShowPicActivityTest {
 
     @Test
     public void upArrowOpensMain() {
-        Toolbar toolbar = screen.findViewById(R.id.pictoolbar);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) {
-                toolbar.getChildAt(i).performClick();
-            }
-        }
+        Screens.tapUp(screen.findViewById(R.id.pictoolbar));
         assertEquals(MainActivity.class.getName(), startedClass(screen));
         assertTrue(screen.isFinishing());
     }
