@@ -15,10 +15,8 @@ import java.util.List;
 
 public class f_2 {
 
-    public final List<LocationRequest> requests;
-
+    /** The requests are all served alike: only the providers' state decides. */
     public f_2(List<LocationRequest> requests, boolean alwaysShow, boolean needBle, Object configuration) {
-        this.requests = requests;
     }
 
     public Status check(Context context) {

@@ -6,12 +6,10 @@ import d.d.b.d.d.m.c_2;
 public class h1 {
 
     public final z1 task;
-    public final int sequence;
     public final c_2 api;
 
     public h1(z1 task, int sequence, c_2 api) {
         this.task = task;
-        this.sequence = sequence;
         this.api = api;
     }
 }
