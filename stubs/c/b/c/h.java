@@ -15,6 +15,6 @@ public class h extends Activity {
     }
 
     public a r() {
-        return getActionBar() == null ? null : new a(getActionBar());
+        return new a(getActionBar());
     }
 }
