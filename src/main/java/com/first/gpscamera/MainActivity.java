@@ -573,6 +573,8 @@ public class MainActivity extends h implements View.OnClickListener, d.e.a.e.b_2
                 d.d.b.d.h.b_2 client = fusedLocationClient;
                 LocationRequest request = locationRequest;
                 d.d.b.d.h.c_2 callback = locationCallback;
+                // Marks the updates as requested, so onResume registers them again after onPause.
+                requestingLocationUpdates = true;
                 // Callbacks are delivered on the calling thread's looper. A thread without one
                 // gets the looper returned by k.I1().
                 Looper looper = Looper.myLooper();
@@ -667,10 +669,11 @@ public class MainActivity extends h implements View.OnClickListener, d.e.a.e.b_2
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // A cancelled settings resolution clears the flag so onResume stops re-requesting.
-        // RESULT_OK leaves the flag unchanged.
+        // RESULT_OK sets it, so onResume requests the updates.
         if (requestCode == RC_SETTINGS_SCREEN) {
             switch (resultCode) {
                 case Activity.RESULT_OK:
+                    requestingLocationUpdates = true;
                     break;
                 case Activity.RESULT_CANCELED:
                     requestingLocationUpdates = false;
@@ -698,6 +701,8 @@ public class MainActivity extends h implements View.OnClickListener, d.e.a.e.b_2
     @Override
     public void onPause() {
         super.onPause();
+        // onResume requests the updates again.
+        fusedLocationClient.removeLocationUpdates(locationCallback);
         if(this.adView != null) {
             adView.c();
         }
@@ -720,6 +725,11 @@ public class MainActivity extends h implements View.OnClickListener, d.e.a.e.b_2
             break;
             default:
                 Toast.makeText(this, "Camera permission denied", Toast.LENGTH_SHORT).show();
+        }
+
+        // Updates requested before the location permission was granted never started.
+        if (permissionsGrandted) {
+            requestLocationUpdates();
         }
 
         if (!permissionsGrandted && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

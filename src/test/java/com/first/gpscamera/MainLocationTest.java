@@ -5,10 +5,12 @@ import static com.first.gpscamera.Screens.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.provider.Settings;
@@ -41,7 +43,6 @@ public class MainLocationTest {
         String updatedOn = controller.get().lastUpdatedOn;
         assertNotNull(updatedOn);
 
-        controller.get().requestingLocationUpdates = true;
         controller.recreate();
         assertEquals(48.85, controller.get().lastKnownLocation.getLatitude(), 1e-9);
         assertEquals(updatedOn, controller.get().lastUpdatedOn);
@@ -49,16 +50,41 @@ public class MainLocationTest {
     }
 
     @Test
-    public void providersOffStartTheResolutionAndCancelClearsTheFlag() {
+    public void pausingStopsTheUpdatesAndAPermissionGrantOrResumeStartsThem() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        controller.pause();
+        assertTrue(locations.getLocationUpdateListeners().isEmpty());
+        int granted = PackageManager.PERMISSION_GRANTED;
+        controller.get().onRequestPermissionsResult(0, new String[] {"a", "b", "c", "d"},
+                new int[] {granted, granted, granted, granted});
+        idle();
+        assertFalse(locations.getLocationUpdateListeners().isEmpty());
+
+        controller.pause();
+        controller.resume();
+        idle();
+        assertFalse(locations.getLocationUpdateListeners().isEmpty());
+    }
+
+    @Test
+    public void providersOffStartTheResolutionOkRequestsAndCancelClearsTheFlag() {
         locations.setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         idle();
         ShadowActivity.IntentForResult resolution = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(MainActivity.RC_SETTINGS_SCREEN, resolution.requestCode);
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, resolution.intent.getAction());
 
-        main.requestingLocationUpdates = true;
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        controller.pause();
+        shadowOf(main).receiveResult(resolution.intent, Activity.RESULT_OK, null);
+        controller.resume();
+        idle();
+        assertFalse(locations.getLocationUpdateListeners().isEmpty());
+
         shadowOf(main).receiveResult(resolution.intent, Activity.RESULT_CANCELED, null);
         assertFalse(main.requestingLocationUpdates);
     }
