@@ -569,41 +569,52 @@ public class CameraActivity extends h implements d.d.b.d.d.m.d_2.b_2, d.d.b.d.d.
             try {
                 networkEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
             } catch(Exception ex) {}
-            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0,
-                    locationListener);
-            locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
-            locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0,
-                    locationListener);
-            // The network provider's last fix is used first. All providers are searched only when
-            // it is null.
-            Location locb = locationManager
-                    .getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
-            if(locb == null) {
-                // No network location: pick a last known location from all providers.
-                LocationManager locationManage = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-                List<String> providers = locationManage.getAllProviders();
-                Location bestLocation = null;
-                boolean networkOver = false;
-                for (String provider : providers) {
-                    if(networkOver) { // Once the pick came from an enabled provider, skip disabled ones
-                        if(!locationManage.isProviderEnabled(provider))
-                            continue;
-                    }
-                    Location l = locationManage.getLastKnownLocation(provider);
-                    if (l == null) {
-                        continue;
-                    }
-
-                    // Take the first location, then replace it when the new one reports a smaller
-                    // accuracy radius (a more accurate fix) or is more than 10 minutes newer.
-                    if (bestLocation == null
-                            || l.getAccuracy() < bestLocation.getAccuracy()
-                            || l.getTime() - bestLocation.getTime() > 600000) {
-                        bestLocation = l;
-                        networkOver = locationManage.isProviderEnabled(provider);
-                    }
+            // Stays null when reading the location fails.
+            Location locb = null;
+            try {
+                // A provider the device lacks reads as disabled and is not asked.
+                if (gpsEnabled) {
+                    locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0,
+                            locationListener);
+                    locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
                 }
-                locb = bestLocation;
+                if (networkEnabled) {
+                    locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0,
+                            locationListener);
+                }
+                // The network provider's last fix is used first. All providers are searched only
+                // when it is null.
+                locb = locationManager
+                        .getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+                if(locb == null) {
+                    // No network location: pick a last known location from all providers.
+                    LocationManager locationManage = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+                    List<String> providers = locationManage.getAllProviders();
+                    Location bestLocation = null;
+                    boolean networkOver = false;
+                    for (String provider : providers) {
+                        if(networkOver) { // Once the pick came from an enabled provider, skip disabled ones
+                            if(!locationManage.isProviderEnabled(provider))
+                                continue;
+                        }
+                        Location l = locationManage.getLastKnownLocation(provider);
+                        if (l == null) {
+                            continue;
+                        }
+
+                        // Take the first location, then replace it when the new one reports a smaller
+                        // accuracy radius (a more accurate fix) or is more than 10 minutes newer.
+                        if (bestLocation == null
+                                || l.getAccuracy() < bestLocation.getAccuracy()
+                                || l.getTime() - bestLocation.getTime() > 600000) {
+                            bestLocation = l;
+                            networkOver = locationManage.isProviderEnabled(provider);
+                        }
+                    }
+                    locb = bestLocation;
+                }
+            } catch (SecurityException ex) {
+                // Without the location permission the picture is stamped as below for no location.
             }
             // With no location from any provider, latitude and longitude stay 0, 0 and geocoding
             // is still tried with them.
@@ -717,12 +728,11 @@ public class CameraActivity extends h implements d.d.b.d.d.m.d_2.b_2, d.d.b.d.d.
 
             if (savedPhotoPath != null) {
                 File photoFile = new File(savedPhotoPath);
-                try {
-                    FileOutputStream out = new FileOutputStream(photoFile);
+                try (FileOutputStream out = new FileOutputStream(photoFile)) {
                     // JPEG quality 90 of 100.
                     finBmp.compress(Bitmap.CompressFormat.JPEG, 90, out);
                     file = photoFile;
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     Log.e("first", e.getLocalizedMessage());
                 }
             }

@@ -14,12 +14,14 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
+import android.location.LocationListener;
 import android.location.LocationManager;
 import android.provider.Settings;
 import android.view.View;
@@ -61,6 +63,32 @@ public class CameraActivityTest {
         protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
             latitudes.add(latitude);
             return Collections.singletonList(address("Somewhere"));
+        }
+    }
+
+    /** A location manager that refuses, as a device does, without the permission or the provider. */
+    @Implements(LocationManager.class)
+    public static class DeviceLocationManager extends ShadowLocationManager {
+        @Implementation
+        protected void requestLocationUpdates(String provider, long minTime, float minDistance, LocationListener listener) {
+            if (!getAllProviders().contains(provider)) {
+                throw new IllegalArgumentException("provider \"" + provider + "\" does not exist");
+            }
+            refuseWithoutPermission();
+            super.requestLocationUpdates(provider, minTime, minDistance, listener);
+        }
+
+        @Implementation
+        protected Location getLastKnownLocation(String provider) {
+            refuseWithoutPermission();
+            return super.getLastKnownLocation(provider);
+        }
+
+        private static void refuseWithoutPermission() {
+            if (RuntimeEnvironment.getApplication().checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION)
+                    != PackageManager.PERMISSION_GRANTED) {
+                throw new SecurityException("no location permission");
+            }
         }
     }
 
@@ -235,5 +263,23 @@ public class CameraActivityTest {
         camera.onClickCapture(null);
         idle();
         assertEquals(Collections.singletonList(20.0), RecordingGeocoder.latitudes);
+    }
+
+    @Test
+    @Config(shadows = {DeviceLocationManager.class, RecordingGeocoder.class})
+    public void captureWithoutPermissionOrGpsStillSavesThePicture() {
+        CameraActivity camera = start().get();
+        camera.onClickCapture(null);
+        idle();
+        assertEquals(ShowPicActivity.class.getName(), shadowOf(camera).getNextStartedActivity().getComponent().getClassName());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        locations.removeProvider(LocationManager.GPS_PROVIDER);
+        locations.setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix(LocationManager.NETWORK_PROVIDER, 30, 5));
+        camera = start().get();
+        RecordingGeocoder.latitudes.clear();
+        camera.onClickCapture(null);
+        idle();
+        assertEquals(Collections.singletonList(30.0), RecordingGeocoder.latitudes);
     }
 }
