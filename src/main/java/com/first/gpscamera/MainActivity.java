@@ -523,23 +523,22 @@ public class MainActivity extends h implements View.OnClickListener, d.e.a.e.b_2
                     Log.d("InstallBeginTimestamp", String.valueOf(appInstallTime));
                     boolean instantExperienceLaunched = response.a.getBoolean("google_play_instant");
                     Log.d("GooglePlayInstantParam", String.valueOf(instantExperienceLaunched));
-
-                    // Close the client and unbind from the service
-                    d.a.a.a.b_2 referrerClient = (d.a.a.a.b_2) this.installReferrerClient;
-                    // State 3 is what the setup in onCreate treats as closed, so this client
-                    // cannot connect again and a new instance is needed. Clearing the connection
-                    // afterwards keeps a repeated close from unbinding twice.
-                    referrerClient.a_4 = 3;
-                    if (referrerClient.d_5 != null) {
-                        c.i.b.b_2.h0("InstallReferrerClient", "Unbinding from service.");
-                        referrerClient.b.unbindService(referrerClient.d_5);
-                        referrerClient.d_5 = null;
-                    }
-                    referrerClient.c_4 = null;
                 } catch (RemoteException e) {
-                    // On RemoteException the client is not closed or unbound.
                     e.printStackTrace();
                 }
+
+                // Close the client and unbind from the service
+                d.a.a.a.b_2 referrerClient = (d.a.a.a.b_2) this.installReferrerClient;
+                // State 3 is what the setup in onCreate treats as closed, so this client
+                // cannot connect again and a new instance is needed. Clearing the connection
+                // afterwards keeps a repeated close from unbinding twice.
+                referrerClient.a_4 = 3;
+                if (referrerClient.d_5 != null) {
+                    c.i.b.b_2.h0("InstallReferrerClient", "Unbinding from service.");
+                    referrerClient.b.unbindService(referrerClient.d_5);
+                    referrerClient.d_5 = null;
+                }
+                referrerClient.c_4 = null;
                 break;
             case 2:
                 //API not available in the current Play Store app

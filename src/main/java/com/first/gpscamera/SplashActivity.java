@@ -50,6 +50,10 @@ public class SplashActivity extends h {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                // Nothing is opened once the user has left the splash.
+                if (isFinishing()) {
+                    return;
+                }
                 // When interstitialAd.a() is false, the splash moves on without the ad, so startup
                 // never waits on it.
                 if (interstitialAd.a()) {
