@@ -10,8 +10,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
-
-import c.m.a.LifecycleAdapter;
+import androidx.lifecycle.LifecycleAdapter;
+import com.otaliastudios.cameraview.controls.Facing;
+import com.otaliastudios.cameraview.size.AspectRatio;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
@@ -20,7 +21,7 @@ import java.util.List;
 public class CameraView extends FrameLayout {
 
     public final Engine h = new Engine();
-    public final List<d.g.a.i> j = new ArrayList<>();
+    public final List<CameraListener> j = new ArrayList<>();
 
     public CameraView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -41,7 +42,7 @@ public class CameraView extends FrameLayout {
         };
     }
 
-    public void setFacing(d.g.a.s facing) {
+    public void setFacing(Facing facing) {
         h.e = facing;
         if (h.opened) {
             h.open();
@@ -51,7 +52,7 @@ public class CameraView extends FrameLayout {
     /** The camera engine. */
     public class Engine {
 
-        public d.g.a.s e = d.g.a.s.BACK;
+        public Facing e = Facing.BACK;
         private boolean opened;
         private boolean takingPicture;
         private final Handler handler = new Handler(Looper.getMainLooper());
@@ -59,8 +60,8 @@ public class CameraView extends FrameLayout {
         void open() {
             opened = true;
             handler.post(() -> {
-                for (d.g.a.i listener : new ArrayList<>(j)) {
-                    listener.b(new d.g.a.k());
+                for (CameraListener listener : new ArrayList<>(j)) {
+                    listener.b(new CameraOptions());
                 }
             });
         }
@@ -71,11 +72,11 @@ public class CameraView extends FrameLayout {
         }
 
         /** takePictureSnapshot: a frame as wide as the view, of the given aspect ratio. */
-        public void C(d.g.a.a aspectRatio) {
+        public void C(AspectRatio aspectRatio) {
             if (!opened) {
-                d.g.a.h error = new d.g.a.h("Camera is not open", d.g.a.h.REASON_UNKNOWN);
+                CameraException error = new CameraException("Camera is not open", CameraException.REASON_UNKNOWN);
                 handler.post(() -> {
-                    for (d.g.a.i listener : new ArrayList<>(j)) {
+                    for (CameraListener listener : new ArrayList<>(j)) {
                         listener.a(error);
                     }
                 });
@@ -87,10 +88,10 @@ public class CameraView extends FrameLayout {
             frame.eraseColor(Color.DKGRAY);
             ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
             frame.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
-            d.g.a.m0 result = new d.g.a.m0(jpeg.toByteArray());
+            PictureResult result = new PictureResult(jpeg.toByteArray());
             handler.post(() -> {
                 takingPicture = false;
-                for (d.g.a.i listener : new ArrayList<>(j)) {
+                for (CameraListener listener : new ArrayList<>(j)) {
                     listener.c(result);
                 }
             });

@@ -5,17 +5,18 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
+import com.hlab.fabrevealmenu.listeners.OnFABMenuSelectedListener;
 
 public class FABRevealMenu extends FrameLayout {
 
     public View e;
-    private d.e.a.e.b_2 listener;
+    private OnFABMenuSelectedListener listener;
 
     public FABRevealMenu(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setOnFABMenuSelectedListener(d.e.a.e.b_2 listener) {
+    public void setOnFABMenuSelectedListener(OnFABMenuSelectedListener listener) {
         this.listener = listener;
     }
 }

@@ -7,19 +7,19 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
-import c.b.c.h;
-
-import d.d.b.d.a.e_2;
-import d.d.b.d.a.f_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Screen of category cards. Every card shares this activity as its click listener, and onClick
  * maps the clicked card's id to a map search for that category.
  */
-public class ActivityNearby extends h implements View.OnClickListener {
+public class ActivityNearby extends AppCompatActivity implements View.OnClickListener {
 
 
     public CardView templeCard;
@@ -57,7 +57,7 @@ public class ActivityNearby extends h implements View.OnClickListener {
     public CardView atmCard;
     public CardView postOfficeCard;
     public CardView schoolCard;
-    public d.d.b.d.a.h bannerAd;
+    public AdView bannerAd;
     /**
      * Compared against the container width to detect that layout has not yet given it a size.
      */
@@ -90,7 +90,7 @@ public class ActivityNearby extends h implements View.OnClickListener {
         adContainer.post(new Runnable() {
             @Override
             public void run() {
-                bannerAd = new d.d.b.d.a.h(ActivityNearby.this);
+                bannerAd = new AdView(ActivityNearby.this);
                 bannerAd.setAdUnitId(getResources().getString(R.string.banner_home_footer));
                 // Clears any earlier child so the container only ever holds this one banner view.
                 adContainer.removeAllViews();
@@ -106,10 +106,10 @@ public class ActivityNearby extends h implements View.OnClickListener {
                 // Converts the pixel width to density-independent units. For example, 1080 px at
                 // density 2.75 gives 392 after truncation.
                 int adWidth = (int) (adWidthPixels / density);
-                f_2 adSize = f_2.a(ActivityNearby.this, adWidth);
+                AdSize adSize = AdSize.a(ActivityNearby.this, adWidth);
                 bannerAd.setAdSize(adSize);
-                e_2 adRequest =
-                        new e_2.a().a();
+                AdRequest adRequest =
+                        new AdRequest.a().a();
                 bannerAd.b(adRequest);
             }
         });

@@ -35,24 +35,35 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
-import c.b.c.g;
-import c.b.c.h;
-
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.location.CheckLocationSettingsCall;
+import com.google.android.gms.internal.location.FusedLocationProviderApiImpl;
+import com.google.android.gms.internal.location.RemoveLocationUpdatesCall;
+import com.google.android.gms.internal.location.RequestLocationUpdatesCall;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResult;
+import com.otaliastudios.cameraview.CameraException;
+import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.CameraOptions;
 import com.otaliastudios.cameraview.CameraView;
-
-import d.d.b.d.a.y.b.o0;
-import d.d.b.d.d.m.i;
-import d.d.b.d.g.g.h0;
-import d.d.b.d.g.g.i0;
-import d.d.b.d.g.g.l0;
-import d.d.b.d.g.g.y;
-import d.d.b.d.h.f_2;
-import d.g.a.k;
-import d.g.a.m0;
-import d.g.a.s;
+import com.otaliastudios.cameraview.PictureResult;
+import com.otaliastudios.cameraview.controls.Facing;
+import com.otaliastudios.cameraview.size.AspectRatio;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -64,7 +75,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-public class CameraActivity extends h implements d.d.b.d.d.m.d_2.b_2, d.d.b.d.d.m.d_2.c_2, d.d.b.d.h.d_2, i {
+public class CameraActivity extends AppCompatActivity implements GoogleApiClient.b_2, GoogleApiClient.c_2, com.google.android.gms.location.LocationListener, ResultCallback {
 
     public TextView dateView;
 
@@ -75,9 +86,9 @@ public class CameraActivity extends h implements d.d.b.d.d.m.d_2.b_2, d.d.b.d.d.
     // Used to check whether a location provider is enabled.
     public LocationManager locationManager;
 
-    public d.d.b.d.d.m.d_2 apiClient;
+    public GoogleApiClient apiClient;
     public LocationRequest locationRequest;  // A request object to store parameters for requests to the FusedLocationProviderApi.
-    public f_2 locationSettingsRequest; // Stores the types of location services the client is interested in using. Used for checking settings to determine if the device has optimal location settings.
+    public LocationSettingsRequest locationSettingsRequest; // Stores the types of location services the client is interested in using. Used for checking settings to determine if the device has optimal location settings.
     public Location location;
 
     public static float textSize;
@@ -85,7 +96,7 @@ public class CameraActivity extends h implements d.d.b.d.d.m.d_2.b_2, d.d.b.d.d.
     public CameraView cameraView;
 
     public FrameLayout adContainer;
-    public d.d.b.d.a.h adView;
+    public AdView adView;
 
     @Override
     public void C0(Bundle bundle) {
@@ -96,16 +107,16 @@ public class CameraActivity extends h implements d.d.b.d.d.m.d_2.b_2, d.d.b.d.d.
         // Only on the first connection. The last known location may still be null, which
         // requestAddress ignores.
         if (location == null) {
-            boolean hasFinePermission = c.i.c.a.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
-            boolean hasCoarsePermission = c.i.c.a.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+            boolean hasFinePermission = ContextCompat.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+            boolean hasCoarsePermission = ContextCompat.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
 
             // Without either location permission, nothing is fetched and no settings check is
             // made.
             if (hasFinePermission || hasCoarsePermission) {
-                location = ((l0) d.d.b.d.h.e_2.b).a(apiClient); 	// Get last known recent location
+                location = ((FusedLocationProviderApiImpl) LocationServices.b).a(apiClient); 	// Get last known recent location
                 requestAddress();			// Use the lat/lng to get an address (in a background thread)
                 // Check whether the current location settings are satisfied
-                apiClient.f(new y(apiClient, locationSettingsRequest)).g(this);
+                apiClient.f(new CheckLocationSettingsCall(apiClient, locationSettingsRequest)).g(this);
             }
         }
     }
@@ -175,8 +186,8 @@ public class CameraActivity extends h implements d.d.b.d.d.m.d_2.b_2, d.d.b.d.d.
     }
 
     @Override
-    public void e(d.d.b.d.d.m.h result) {
-        final Status status = ((d.d.b.d.h.h) result).b;
+    public void e(Result result) {
+        final Status status = ((LocationSettingsResult) result).b;
         switch (status.c) {
             case 0:
                 Log.i("MainActivity", "All location settings are satisfied.");
@@ -212,7 +223,7 @@ public class CameraActivity extends h implements d.d.b.d.d.m.d_2.b_2, d.d.b.d.d.
         showToast("Capturing picture snapshot...", false);
         // A snapshot needs a laid-out camera view.
         if (cameraView.getWidth() != 0 && cameraView.getHeight() != 0) {
-            cameraView.h.C(d.g.a.a.d(cameraView.getWidth(),cameraView.getHeight()));
+            cameraView.h.C(AspectRatio.d(cameraView.getWidth(),cameraView.getHeight()));
         }
     }
     ///////////////////////////////////////////////////////
@@ -235,7 +246,7 @@ public class CameraActivity extends h implements d.d.b.d.d.m.d_2.b_2, d.d.b.d.d.
             @Override
             public void run() {
                 // Create the banner.
-                adView = new d.d.b.d.a.h(CameraActivity.this);
+                adView = new AdView(CameraActivity.this);
                 adView.setAdUnitId(getResources().getString(R.string.banner_home_footer));
                 adContainer.removeAllViews();
                 adContainer.addView(adView);
@@ -252,11 +263,11 @@ public class CameraActivity extends h implements d.d.b.d.d.m.d_2.b_2, d.d.b.d.d.
                 // Converts the container width from pixels to dp for the adaptive banner size. For
                 // example, 1080 px at density 2.75 gives 392 dp.
                 int adWidth = (int) (adWidthPixels / metrics.density);
-                d.d.b.d.a.f_2 adSize = d.d.b.d.a.f_2.a(CameraActivity.this, adWidth);
+                AdSize adSize = AdSize.a(CameraActivity.this, adWidth);
                 adView.setAdSize(adSize);
 
                 // Create an ad request.
-                d.d.b.d.a.e_2 adRequest = new d.d.b.d.a.e_2.a().a();
+                AdRequest adRequest = new AdRequest.a().a();
                 adView.b(adRequest);
             }
         });
@@ -270,12 +281,12 @@ public class CameraActivity extends h implements d.d.b.d.d.m.d_2.b_2, d.d.b.d.d.
         // Create a GoogleApiClient instance
         synchronized (this) {
             Log.i("MainActivity", "Building GoogleApiClient");
-            d.d.b.d.d.m.d_2.a builder = new d.d.b.d.d.m.d_2.a(this);
-            o0.k(this, "Listener must not be null");
+            GoogleApiClient.a builder = new GoogleApiClient.a(this);
+            Preconditions.k(this, "Listener must not be null");
             builder.l.add(this);
-            o0.k(this, "Listener must not be null");
+            Preconditions.k(this, "Listener must not be null");
             builder.m.add(this);
-            builder.a(d.d.b.d.h.e_2.a);
+            builder.a(LocationServices.Api);
             apiClient = builder.b();
         }
 
@@ -288,11 +299,11 @@ public class CameraActivity extends h implements d.d.b.d.d.m.d_2.b_2, d.d.b.d.d.
         if (locationRequest != null)
             requestsList.add(locationRequest);
 
-        locationSettingsRequest = new f_2(requestsList, false, false, null);
+        locationSettingsRequest = new LocationSettingsRequest(requestsList, false, false, null);
 
         //If location is turned off show Dialog to turn it on
         if (!isLocationEnabled()) {
-            g.a builder = new g.a(this);
+            AlertDialog.a builder = new AlertDialog.a(this);
             AlertController.b_2 params = builder.a;
             params.d = "Enable Location";
             params.f = "Your Locations Settings is set to 'Off'.\nPlease Enable Location to " +
@@ -316,7 +327,7 @@ public class CameraActivity extends h implements d.d.b.d.d.m.d_2.b_2, d.d.b.d.d.
 
                 }
             };
-            g dialog = builder.a();
+            AlertDialog dialog = builder.a();
             dialog.show();
         }
 
@@ -342,10 +353,10 @@ public class CameraActivity extends h implements d.d.b.d.d.m.d_2.b_2, d.d.b.d.d.
                 if (!cameraView.h.i()) {
                     switch (cameraView.h.e.ordinal()) {
                         case 0:
-                            cameraView.setFacing(s.FRONT);
+                            cameraView.setFacing(Facing.FRONT);
                             break;
                         case 1:
-                            cameraView.setFacing(s.BACK);
+                            cameraView.setFacing(Facing.BACK);
                             break;
                     }
                     switch (cameraView.h.e.ordinal()) {
@@ -382,9 +393,9 @@ public class CameraActivity extends h implements d.d.b.d.d.m.d_2.b_2, d.d.b.d.d.
         super.onPause();
         // Stop location updates while paused.
         if(null != apiClient && apiClient.k()) {
-            apiClient.g(new i0(apiClient, this)).g(new i() {
+            apiClient.g(new RemoveLocationUpdatesCall(apiClient, this)).g(new ResultCallback() {
                 @Override
-                public void e(d.d.b.d.d.m.h result) {
+                public void e(Result result) {
                 }
             });
         }
@@ -393,7 +404,7 @@ public class CameraActivity extends h implements d.d.b.d.d.m.d_2.b_2, d.d.b.d.d.
         }
     }
     @Override
-    public void p0(d.d.b.d.d.b_2 connectionResult) {
+    public void p0(ConnectionResult connectionResult) {
 
         Log.i("MainActivity", "Connection failed. Error: " + connectionResult.c);
     }
@@ -401,16 +412,16 @@ public class CameraActivity extends h implements d.d.b.d.d.m.d_2.b_2, d.d.b.d.d.
 
     // Request location updates for this activity when a location permission is granted.
     public void requestLocationUpdates() {
-        boolean hasFinePermission = c.i.c.a.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
-        boolean hasCoarsePermission = c.i.c.a.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+        boolean hasFinePermission = ContextCompat.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+        boolean hasCoarsePermission = ContextCompat.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
 
         if (hasFinePermission || hasCoarsePermission ) {
 
             try {
-                o0.k(Looper.myLooper(), "Calling thread must be a prepared Looper thread.");
-                apiClient.g(new h0(apiClient, locationRequest, this)).g(new i() {
+                Preconditions.k(Looper.myLooper(), "Calling thread must be a prepared Looper thread.");
+                apiClient.g(new RequestLocationUpdatesCall(apiClient, locationRequest, this)).g(new ResultCallback() {
                     @Override
-                    public void e(d.d.b.d.d.m.h result) {
+                    public void e(Result result) {
                         settingsResolved = true;
 
                     }
@@ -529,9 +540,9 @@ public class CameraActivity extends h implements d.d.b.d.d.m.d_2.b_2, d.d.b.d.d.
      * Stamps the address and time onto a captured picture, saves it as a JPEG under DCIM/GPS
      * Camera, and opens it in ShowPicActivity.
      */
-    public class PictureListener extends d.g.a.i {
+    public class PictureListener extends CameraListener {
         @Override
-        public void c(m0 result) {
+        public void c(PictureResult result) {
             // Screen text size in pixels, later scaled to picture size.
             textSize = dateView.getTextSize();
             //Giving a margin to the address text for taking picture
@@ -761,12 +772,12 @@ public class CameraActivity extends h implements d.d.b.d.d.m.d_2.b_2, d.d.b.d.d.
         }
 
         @Override
-        public void b(k result) {
+        public void b(CameraOptions result) {
 
         }
 
         @Override
-        public void a(d.g.a.h exception) {
+        public void a(CameraException exception) {
             // Camera errors use the long toast.
             showToast("Got CameraException #" + exception.b, true);
         }

@@ -1,15 +1,16 @@
 package com.first.gpscamera;
 
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationResult;
+
 import java.text.DateFormat;
 import java.util.Date;
-
-import d.d.b.d.h.LocationResult;
 
 /**
  * Receives fused location results for MainActivity and keeps its last fix and the time of the
  * update.
  */
-public class LocationListenerCallback extends d.d.b.d.h.c_2 {
+public class LocationListenerCallback extends LocationCallback {
 
     private final MainActivity activity;
 

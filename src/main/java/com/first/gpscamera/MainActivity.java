@@ -29,40 +29,67 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.b.c.g;
-import c.b.c.h;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.InstallReferrerClientImpl;
+import com.android.installreferrer.api.InstallReferrerStateListener;
+import com.android.installreferrer.api.ReferrerDetails;
+import com.android.installreferrer.commons.InstallReferrerCommons;
 import com.first.gpscamera.util.ImageViewUtility;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.common.FallbackLooper;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.common.api.internal.BuiltRegisterListenerMethod;
+import com.google.android.gms.common.api.internal.BuiltUnregisterListenerMethod;
+import com.google.android.gms.common.api.internal.GoogleApiManager;
+import com.google.android.gms.common.api.internal.ListenerHolder;
+import com.google.android.gms.common.api.internal.ListenerRegistration;
+import com.google.android.gms.common.api.internal.RegisterListenerMethod;
+import com.google.android.gms.common.api.internal.RegisterListenerTask;
+import com.google.android.gms.common.api.internal.RegistrationMessage;
+import com.google.android.gms.common.api.internal.RegistrationMethodsBuilder;
+import com.google.android.gms.common.api.internal.ReleaseCallbacks;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.common.api.internal.UnregisterListenerMethod;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.location.LocationRequestInternal;
+import com.google.android.gms.location.CheckLocationSettingsRemoteCall;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.RemoveLocationCallbackCall;
+import com.google.android.gms.location.RequestLocationCallbackCall;
+import com.google.android.gms.location.SettingsClient;
+import com.google.android.gms.tasks.OnFailureCompletionListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessCompletionListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.TaskFlags;
+import com.google.android.gms.tasks.TaskImpl;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.hlab.fabrevealmenu.listeners.OnFABMenuSelectedListener;
+import com.hlab.fabrevealmenu.view.BindAnchorViewTask;
 import com.hlab.fabrevealmenu.view.FABRevealMenu;
-
-import d.a.a.a.c_2;
-import d.d.b.d.a.e_2;
-import d.d.b.d.a.l;
-import d.d.b.d.a.y.b.o0;
-import d.d.b.d.d.k;
-import d.d.b.d.d.m.k.h1;
-import d.d.b.d.d.m.k.i1;
-import d.d.b.d.d.m.k.k1;
-import d.d.b.d.d.m.k.l1;
-import d.d.b.d.d.m.k.n;
-import d.d.b.d.d.m.k.n1;
-import d.d.b.d.d.m.k.o;
-import d.d.b.d.d.m.k.r;
-import d.d.b.d.d.m.k.s;
-import d.d.b.d.d.m.k.z1;
-import d.d.b.d.g.g.u;
-import d.d.b.d.h.f_2;
-import d.d.b.d.h.j;
-import d.d.b.d.h.k0;
-import d.d.b.d.l.f0;
-import d.d.b.d.l.g0;
-import d.d.b.d.l.i;
-import d.d.b.d.l.x;
-import d.d.b.d.l.y;
-import d.e.a.g.d_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +100,7 @@ import java.util.concurrent.Executor;
  * also requests runtime permissions, checks location settings before asking for updates, and reads
  * the install referrer once at start.
  */
-public class MainActivity extends h implements View.OnClickListener, d.e.a.e.b_2, c_2 {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener, OnFABMenuSelectedListener, InstallReferrerStateListener {
 
     public static final String TAG = MainActivity.class.getSimpleName();
 
@@ -85,25 +112,25 @@ public class MainActivity extends h implements View.OnClickListener, d.e.a.e.b_2
     public FABRevealMenu fabRevealMenu;
     public FloatingActionButton fab;
 
-    public l interstitialAd;
+    public InterstitialAd interstitialAd;
 
-    public g rateDialog;
+    public AlertDialog rateDialog;
 
     //Fused Location
-    public d.d.b.d.h.b_2 fusedLocationClient;
+    public FusedLocationProviderClient fusedLocationClient;
     public LocationRequest locationRequest;
-    public d.d.b.d.h.c_2 locationCallback;
+    public LocationCallback locationCallback;
     public Location lastKnownLocation;
     public String lastUpdatedOn;
 
     public Boolean requestingLocationUpdates;
 
-    public j settingsClient;
+    public SettingsClient settingsClient;
 
-    public f_2 fusedLocationRequestCallbackHolder;
+    public LocationSettingsRequest fusedLocationRequestCallbackHolder;
 
-    public d.a.a.a.a installReferrerClient;
-    public d.d.b.d.a.h adView;
+    public InstallReferrerClient installReferrerClient;
+    public AdView adView;
 
     public FrameLayout adContainer;
 
@@ -142,7 +169,7 @@ public class MainActivity extends h implements View.OnClickListener, d.e.a.e.b_2
         TextView dialogRateBtn = (TextView) alertLayout
                 .findViewById(R.id.ratenow);
         dialogRateBtn.setTypeface(externalFont);
-        g.a alert = new g.a(
+        AlertDialog.a alert = new AlertDialog.a(
                 MainActivity.this);
         // this is set the view from xml inside AlertDialog
         alert.a.n = alertLayout;
@@ -210,9 +237,9 @@ public class MainActivity extends h implements View.OnClickListener, d.e.a.e.b_2
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        c.i.b.b_2.Y(this, new d.d.b.d.a.x.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(final d.d.b.d.a.x.b_2 initializationStatus) {
+            public void a(final InitializationStatus initializationStatus) {
 
             }
         });
@@ -223,7 +250,7 @@ public class MainActivity extends h implements View.OnClickListener, d.e.a.e.b_2
         adContainer.post(new Runnable() {
             @Override
             public void run() {
-                adView = new d.d.b.d.a.h(MainActivity.this);
+                adView = new AdView(MainActivity.this);
                 adView.setAdUnitId(getResources().getString(R.string.banner_home_footer));
                 adContainer.removeAllViews();
                 adContainer.addView(adView);
@@ -232,17 +259,17 @@ public class MainActivity extends h implements View.OnClickListener, d.e.a.e.b_2
             }
 
             private void loadBanner() {
-                d.d.b.d.a.f_2 adSize = getAdSize();
+                AdSize adSize = getAdSize();
 
                 // Set the adaptive ad size to the ad view.
                 adView.setAdSize(adSize);
 
                 // Start loading the ad in the background.
-                e_2 adRequest = new e_2.a().a();
+                AdRequest adRequest = new AdRequest.a().a();
                 adView.b(adRequest);
             }
 
-            private d.d.b.d.a.f_2 getAdSize() {
+            private AdSize getAdSize() {
                 // Determine the screen width (less decorations) to use for the ad width.
                 WindowManager windowManager = getWindowManager();
                 Display display = windowManager.getDefaultDisplay();
@@ -265,54 +292,54 @@ public class MainActivity extends h implements View.OnClickListener, d.e.a.e.b_2
                 // to 411 dp.
                 int adWidth = (int) (adWidthPixels / density);
 
-                return d.d.b.d.a.f_2.a(MainActivity.this, adWidth);
+                return AdSize.a(MainActivity.this, adWidth);
             }
         });
 
         // Interstitial shown before opening the nearby screen.
-        interstitialAd = new l(this);
+        interstitialAd = new InterstitialAd(this);
         interstitialAd.d(getResources().getString(R.string.interstitial_full_screen));
-        interstitialAd.b(new e_2.a().a());
+        interstitialAd.b(new AdRequest.a().a());
         // c() loads the next interstitial before opening the nearby screen, so a later tap has a
         // fresh request behind it.
-        interstitialAd.c(new d.d.b.d.a.c_2() {
+        interstitialAd.c(new AdListener() {
             @Override
             public void c() {
-                interstitialAd.b(new e_2.a().a());
+                interstitialAd.b(new AdRequest.a().a());
                 MainActivity.this.startActivity(new Intent(MainActivity.this, ActivityNearby.class));
             }
         });
 
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        d.d.d.c_2 firebaseApp = d.d.d.c_2.b();
+        FirebaseApp firebaseApp = FirebaseApp.b();
         firebaseApp.a();
         // Startup fails with NullPointerException when the Crashlytics component is not
         // registered.
-        if (firebaseApp.d_5.a(d.d.d.l.e_2.class) == null) {
+        if (firebaseApp.d_5.a(FirebaseCrashlytics.class) == null) {
             throw new NullPointerException("FirebaseCrashlytics component is not present.");
         }
 
         // Connect to the install referrer service; the result goes to handleInstallReferrerResponse.
-        this.installReferrerClient = new d.a.a.a.b_2(this);
-        d.a.a.a.b_2 referrerClient = (d.a.a.a.b_2) this.installReferrerClient;
+        this.installReferrerClient = new InstallReferrerClientImpl(this);
+        InstallReferrerClientImpl referrerClient = (InstallReferrerClientImpl) this.installReferrerClient;
         // The labelled block lets the SecurityException path skip the remaining branches. Codes
         // passed on are 0 ready, 1 bind refused, 2 service missing or store too old, 3 client
         // connecting or closed, and 4 no permission.
         referrerSetup:
         {
             if (referrerClient.b()) {
-                c.i.b.b_2.h0("InstallReferrerClient", "Service connection is valid. No need to re-initialize.");
+                InstallReferrerCommons.logVerbose("InstallReferrerClient", "Service connection is valid. No need to re-initialize.");
                 handleInstallReferrerResponse(0);
             } else {
                 int clientState = referrerClient.a_4;
                 // The logs describe state 1 as connecting and state 3 as closed. A closed client
                 // cannot be reused, so state 3 falls to the final else.
                 if (clientState == 1) {
-                    c.i.b.b_2.i0("InstallReferrerClient",
+                    InstallReferrerCommons.logWarn("InstallReferrerClient",
                             "Client is already in the process of connecting to the service.");
                     handleInstallReferrerResponse(3);
                 } else if (clientState != 3) {
-                    c.i.b.b_2.h0("InstallReferrerClient", "Starting install referrer service setup.");
+                    InstallReferrerCommons.logVerbose("InstallReferrerClient", "Starting install referrer service setup.");
                     Intent serviceIntent = new Intent("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE");
                     serviceIntent.setComponent(new ComponentName("com.android.vending",
                             "com.google.android.finsky.externalreferrer.GetInstallReferrerService"));
@@ -341,15 +368,15 @@ public class MainActivity extends h implements View.OnClickListener, d.e.a.e.b_2
                                 Intent bindIntent = new Intent(serviceIntent);
                                 // The connection is stored on the client so
                                 // handleInstallReferrerResponse can unbind it later.
-                                d.a.a.a.b_2.b_3 connection =
-                                        (d.a.a.a.b_2.b_3) (referrerClient.d_5 = referrerClient.new b_3(this, null));
+                                InstallReferrerClientImpl.b_3 connection =
+                                        (InstallReferrerClientImpl.b_3) (referrerClient.d_5 = referrerClient.new b_3(this, null));
                                 boolean bound;
                                 try {
                                     // Flag 1 is Context.BIND_AUTO_CREATE. On a successful bind no
                                     // response code is handled here.
                                     bound = referrerClient.b.bindService(bindIntent, connection, 1);
                                 } catch (SecurityException e) {
-                                    c.i.b.b_2.i0("InstallReferrerClient", "No permission to connect to service.");
+                                    InstallReferrerCommons.logWarn("InstallReferrerClient", "No permission to connect to service.");
                                     // Every failure path resets the client state to 0 before
                                     // reporting its code.
                                     referrerClient.a_4 = 0;
@@ -357,31 +384,31 @@ public class MainActivity extends h implements View.OnClickListener, d.e.a.e.b_2
                                     break referrerSetup;
                                 }
                                 if (bound) {
-                                    c.i.b.b_2.h0("InstallReferrerClient", "Service was bonded successfully.");
+                                    InstallReferrerCommons.logVerbose("InstallReferrerClient", "Service was bonded successfully.");
                                 } else {
-                                    c.i.b.b_2.i0("InstallReferrerClient", "Connection to service is blocked.");
+                                    InstallReferrerCommons.logWarn("InstallReferrerClient", "Connection to service is blocked.");
                                     referrerClient.a_4 = 0;
                                     handleInstallReferrerResponse(1);
                                 }
                             } else {
-                                c.i.b.b_2.i0("InstallReferrerClient",
+                                InstallReferrerCommons.logWarn("InstallReferrerClient",
                                         "Play Store missing or incompatible. Version 8.3.73 or later required.");
                                 referrerClient.a_4 = 0;
                                 handleInstallReferrerResponse(2);
                             }
                         } else {
-                            c.i.b.b_2.i0("InstallReferrerClient",
+                            InstallReferrerCommons.logWarn("InstallReferrerClient",
                                     "Play Store missing or incompatible. Version 8.3.73 or later required.");
                             referrerClient.a_4 = 0;
                             handleInstallReferrerResponse(2);
                         }
                     } else {
                         referrerClient.a_4 = 0;
-                        c.i.b.b_2.h0("InstallReferrerClient", "Install Referrer service unavailable on device.");
+                        InstallReferrerCommons.logVerbose("InstallReferrerClient", "Install Referrer service unavailable on device.");
                         handleInstallReferrerResponse(2);
                     }
                 } else {
-                    c.i.b.b_2.i0("InstallReferrerClient",
+                    InstallReferrerCommons.logWarn("InstallReferrerClient",
                             "Client was already closed and can't be reused. Please create another instance.");
                     handleInstallReferrerResponse(3);
                 }
@@ -420,10 +447,10 @@ public class MainActivity extends h implements View.OnClickListener, d.e.a.e.b_2
                     .show();
         }
 
-        d.d.b.d.d.m.a<d.d.b.d.d.m.a.d_2.c_2> locationApi = d.d.b.d.h.e_2.a;
-        fusedLocationClient = new d.d.b.d.h.b_2(this);
+        Api<Api.d_2.c_2> locationApi = LocationServices.Api;
+        fusedLocationClient = new FusedLocationProviderClient(this);
 
-        settingsClient = new j(this);
+        settingsClient = new SettingsClient(this);
 
         locationCallback = new LocationListenerCallback(this);
         // Set before the saved state is read, so the field is never null when onResume unboxes it.
@@ -440,7 +467,7 @@ public class MainActivity extends h implements View.OnClickListener, d.e.a.e.b_2
             locationRequestList.add(locationRequest);
         }
 
-        fusedLocationRequestCallbackHolder = new f_2(locationRequestList, false,
+        fusedLocationRequestCallbackHolder = new LocationSettingsRequest(locationRequestList, false,
                 false, null);
 
         // Keys must match those written in onSaveInstanceState. Each is read only when present, so
@@ -493,7 +520,7 @@ public class MainActivity extends h implements View.OnClickListener, d.e.a.e.b_2
             } else {
                 // Anchor the reveal menu to the floating action button
                 fabRevealMenu.e = fab;
-                fab.post(new d_2(fabRevealMenu));
+                fab.post(new BindAnchorViewTask(fabRevealMenu));
                 fabRevealMenu.setOnFABMenuSelectedListener(this);
             }
         } catch (Exception e) {
@@ -513,7 +540,7 @@ public class MainActivity extends h implements View.OnClickListener, d.e.a.e.b_2
                 // InstallReferrer API available
                 try {
                     Log.v(TAG, "InstallReferrer conneceted");
-                    d.a.a.a.d_2 response = this.installReferrerClient.a();
+                    ReferrerDetails response = this.installReferrerClient.a();
                     // These values are only logged.
                     String referrerUrl = response.a.getString("install_referrer");
                     Log.d("InstallReferrer", referrerUrl);
@@ -528,13 +555,13 @@ public class MainActivity extends h implements View.OnClickListener, d.e.a.e.b_2
                 }
 
                 // Close the client and unbind from the service
-                d.a.a.a.b_2 referrerClient = (d.a.a.a.b_2) this.installReferrerClient;
+                InstallReferrerClientImpl referrerClient = (InstallReferrerClientImpl) this.installReferrerClient;
                 // State 3 is what the setup in onCreate treats as closed, so this client
                 // cannot connect again and a new instance is needed. Clearing the connection
                 // afterwards keeps a repeated close from unbinding twice.
                 referrerClient.a_4 = 3;
                 if (referrerClient.d_5 != null) {
-                    c.i.b.b_2.h0("InstallReferrerClient", "Unbinding from service.");
+                    InstallReferrerCommons.logVerbose("InstallReferrerClient", "Unbinding from service.");
                     referrerClient.b.unbindService(referrerClient.d_5);
                     referrerClient.d_5 = null;
                 }
@@ -560,84 +587,84 @@ public class MainActivity extends h implements View.OnClickListener, d.e.a.e.b_2
     @SuppressLint("MissingPermission")
     public final void requestLocationUpdates() {
         // Check the location settings first; updates are requested once they are satisfied
-        d.d.b.d.d.m.c_2 settingsApi = settingsClient;
-        f_2 settingsRequest = fusedLocationRequestCallbackHolder;
-        r.a settingsCall = new r.a<>(null);
-        settingsCall.a = new k0(settingsRequest);
+        GoogleApi settingsApi = settingsClient;
+        LocationSettingsRequest settingsRequest = fusedLocationRequestCallbackHolder;
+        TaskApiCall.a settingsCall = new TaskApiCall.a<>(null);
+        settingsCall.a = new CheckLocationSettingsRemoteCall(settingsRequest);
         settingsCall.d_5 = 2426;
-        i settingsTask = settingsApi.c(0, settingsCall.a());
-        d.d.b.d.l.f_2 successListener = new d.d.b.d.l.f_2() {
+        Task settingsTask = settingsApi.c(0, settingsCall.a());
+        OnSuccessListener successListener = new OnSuccessListener() {
             @Override
             public void b(Object locationSettingsResponse) {
-                d.d.b.d.h.b_2 client = fusedLocationClient;
+                FusedLocationProviderClient client = fusedLocationClient;
                 LocationRequest request = locationRequest;
-                d.d.b.d.h.c_2 callback = locationCallback;
+                LocationCallback callback = locationCallback;
                 // Marks the updates as requested, so onResume registers them again after onPause.
                 requestingLocationUpdates = true;
                 // Callbacks are delivered on the calling thread's looper. A thread without one
                 // gets the looper returned by k.I1().
                 Looper looper = Looper.myLooper();
-                u requestWrapper = u.u(null, request);
+                LocationRequestInternal requestWrapper = LocationRequestInternal.create(null, request);
                 if (looper == null) {
-                    looper = k.I1();
+                    looper = FallbackLooper.I1();
                 }
-                String listenerType = d.d.b.d.h.c_2.class.getSimpleName();
-                o0.k(callback, "Listener must not be null");
-                o0.k(looper, "Looper must not be null");
-                o0.k(listenerType, "Listener type must not be null");
-                d.d.b.d.d.m.k.j listenerHolder = new d.d.b.d.d.m.k.j<>(looper, callback, listenerType);
-                d.d.b.d.h.l unregisterCall = new d.d.b.d.h.l(client, listenerHolder);
-                d.d.b.d.h.k registerCall = new d.d.b.d.h.k(client, unregisterCall, callback, null,
+                String listenerType = LocationCallback.class.getSimpleName();
+                Preconditions.k(callback, "Listener must not be null");
+                Preconditions.k(looper, "Looper must not be null");
+                Preconditions.k(listenerType, "Listener type must not be null");
+                ListenerHolder listenerHolder = new ListenerHolder<>(looper, callback, listenerType);
+                RemoveLocationCallbackCall unregisterCall = new RemoveLocationCallbackCall(client, listenerHolder);
+                RequestLocationCallbackCall registerCall = new RequestLocationCallbackCall(client, unregisterCall, callback, null,
                         requestWrapper, listenerHolder);
-                o registration = new o<>(null);
+                RegistrationMethodsBuilder registration = new RegistrationMethodsBuilder<>(null);
                 registration.a = registerCall;
                 registration.b = unregisterCall;
                 registration.c = listenerHolder;
                 registration.d = 2436;
-                o0.b(true, "Must set register function");
-                o0.b(registration.b != null, "Must set unregister function");
-                o0.b(registration.c != null, "Must set holder");
-                d.d.b.d.d.m.k.j.a listenerKey = registration.c.c;
-                o0.k(listenerKey, "Key must not be null");
-                d.d.b.d.d.m.k.j registeredHolder;
-                n registerMethod = new l1(registration, registeredHolder = registration.c, null, true,
+                Preconditions.b(true, "Must set register function");
+                Preconditions.b(registration.b != null, "Must set unregister function");
+                Preconditions.b(registration.c != null, "Must set holder");
+                ListenerHolder.a listenerKey = registration.c.c;
+                Preconditions.k(listenerKey, "Key must not be null");
+                ListenerHolder registeredHolder;
+                RegisterListenerMethod registerMethod = new BuiltRegisterListenerMethod(registration, registeredHolder = registration.c, null, true,
                         registration.d);
-                s unregisterMethod = new n1(registration, listenerKey);
-                Runnable releaseCallback = k1.b;
+                UnregisterListenerMethod unregisterMethod = new BuiltUnregisterListenerMethod(registration, listenerKey);
+                Runnable releaseCallback = ReleaseCallbacks.b;
                 // Both checks throw if the listener was released before registration.
-                o0.k(registeredHolder.c, "Listener has already been released.");
-                o0.k(unregisterMethod.a, "Listener has already been released.");
-                d.d.b.d.d.m.k.g apiManager = client.i;
-                d.d.b.d.l.j<Void> completion = new d.d.b.d.l.j<>();
+                Preconditions.k(registeredHolder.c, "Listener has already been released.");
+                Preconditions.k(unregisterMethod.a, "Listener has already been released.");
+                GoogleApiManager apiManager = client.i;
+                TaskCompletionSource<Void> completion = new TaskCompletionSource<>();
                 apiManager.c(completion, registerMethod.d, client);
-                z1 registerTask = new z1(new i1(registerMethod, unregisterMethod, releaseCallback), completion);
+                RegisterListenerTask registerTask = new RegisterListenerTask(new ListenerRegistration(registerMethod, unregisterMethod, releaseCallback), completion);
                 Handler handler = apiManager.o;
                 handler.sendMessage(handler.obtainMessage(8,
-                        new h1(registerTask, apiManager.j.get(), client)));
+                        new RegistrationMessage(registerTask, apiManager.j.get(), client)));
             }
         };
-        f0 settingsTaskImpl = (f0) settingsTask;
-        Executor mainThreadExecutor = d.d.b.d.l.k.a;
-        int taskFlag = g0.a;
+        TaskImpl settingsTaskImpl = (TaskImpl) settingsTask;
+        Executor mainThreadExecutor = TaskExecutors.a;
+        int taskFlag = TaskFlags.a;
         // Listeners are bound to this activity's lifecycle
-        y successEntry = new y<>(mainThreadExecutor, successListener);
+        OnSuccessCompletionListener successEntry = new OnSuccessCompletionListener<>(mainThreadExecutor, successListener);
         settingsTaskImpl.b.b(successEntry);
-        f0.a.j(this).k(successEntry);
+        TaskImpl.a.j(this).k(successEntry);
         settingsTaskImpl.s();
-        d.d.b.d.l.e_2 failureListener = new d.d.b.d.l.e_2() {
+        OnFailureListener failureListener = new OnFailureListener() {
             @Override
             public void e(Exception e) {
                 // Assumes every failure is this status exception type, so any other exception type
                 // throws ClassCastException here. Status codes other than 6 and 8502 are ignored.
-                int statusCode = ((d.d.b.d.d.m.b_2) e).b.c;
+                int statusCode = ((ApiException) e).b.c;
 
                 switch (statusCode) {
                     // resolution required
                     case 6:
 
                         try {
-                            d.d.b.d.d.m.g resolvableApiException =
-                                    (d.d.b.d.d.m.g) e;
+                            ResolvableApiException resolvableApiException =
+                                    (ResolvableApiException) e;
                             // Request code 100 matches RC_SETTINGS_SCREEN. If the resolution
                             // cannot be sent, nothing is shown and no updates start.
                             resolvableApiException.b
@@ -659,9 +686,9 @@ public class MainActivity extends h implements View.OnClickListener, d.e.a.e.b_2
                 }
             }
         };
-        x failureEntry = new x<>(mainThreadExecutor, failureListener);
+        OnFailureCompletionListener failureEntry = new OnFailureCompletionListener<>(mainThreadExecutor, failureListener);
         settingsTaskImpl.b.b(failureEntry);
-        f0.a.j(this).k(failureEntry);
+        TaskImpl.a.j(this).k(failureEntry);
         settingsTaskImpl.s();
     }
 

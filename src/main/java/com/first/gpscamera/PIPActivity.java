@@ -24,22 +24,26 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
-import c.b.c.g;
-import c.b.c.h;
-
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.location.CheckLocationSettingsCall;
+import com.google.android.gms.internal.location.FusedLocationProviderApiImpl;
+import com.google.android.gms.internal.location.RemoveLocationUpdatesCall;
+import com.google.android.gms.internal.location.RequestLocationUpdatesCall;
+import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationRequest;
-
-import d.d.b.d.a.y.b.o0;
-import d.d.b.d.d.m.d_2;
-import d.d.b.d.d.m.i;
-import d.d.b.d.g.g.h0;
-import d.d.b.d.g.g.i0;
-import d.d.b.d.g.g.l0;
-import d.d.b.d.g.g.y;
-import d.d.b.d.h.e_2;
-import d.d.b.d.h.f_2;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResult;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -52,22 +56,22 @@ import java.util.Locale;
  * Shows the address and time overlay and can shrink into picture-in-picture. This activity
  * receives location fixes in onLocationChanged and the settings check result in e().
  */
-public class PIPActivity extends h implements
-        d_2.b_2,
-        d_2.c_2,
-        d.d.b.d.h.d_2,                          //listens for a new location.
-        i {
+public class PIPActivity extends AppCompatActivity implements
+        GoogleApiClient.b_2,
+        GoogleApiClient.c_2,
+        LocationListener,                          //listens for a new location.
+        ResultCallback {
 
     private static final String TAG = "MainActivity";
     private static final int REQUEST_CHECK_SETTINGS = 1;
 
-    public d_2 apiClient;
+    public GoogleApiClient apiClient;
     public LocationRequest locationRequest;
     public LocationManager locationManager;
 
     public Location lastLocation;
     public TextView txtDate;
-    public f_2 locationSettingsRequest;
+    public LocationSettingsRequest locationSettingsRequest;
     /**
      * Null until an update request reports back. onResume treats null and false alike and does not
      * re-request updates.
@@ -98,12 +102,12 @@ public class PIPActivity extends h implements
         //Sets up a Google API Client
         synchronized (this) {
             Log.i(TAG, "Building GoogleApiClient");
-            d_2.a builder = new d_2.a(this);
-            o0.k(this, "Listener must not be null");
+            GoogleApiClient.a builder = new GoogleApiClient.a(this);
+            Preconditions.k(this, "Listener must not be null");
             builder.l.add(this);
-            o0.k(this, "Listener must not be null");
+            Preconditions.k(this, "Listener must not be null");
             builder.m.add(this);
-            builder.a(e_2.a);
+            builder.a(LocationServices.Api);
             apiClient = builder.b();
         }
 
@@ -122,12 +126,12 @@ public class PIPActivity extends h implements
 
 
         //Creating LocationSettingRequest object using above list
-        locationSettingsRequest = new f_2(reqList, false, false, null);
+        locationSettingsRequest = new LocationSettingsRequest(reqList, false, false, null);
 
 
         //condition to check location service
         if (!isLocationEnabled()) {
-            g.a alert = new g.a(this);
+            AlertDialog.a alert = new AlertDialog.a(this);
             AlertController.b_2 alertParams = alert.a;
 
             alertParams.d = "Enable Location";
@@ -188,7 +192,7 @@ public class PIPActivity extends h implements
 
 
     @Override
-    public void p0(d.d.b.d.d.b_2 connectionResult) {
+    public void p0(ConnectionResult connectionResult) {
 
         Log.i(TAG, "Connection failed. Error: " + connectionResult.c);
 
@@ -207,11 +211,11 @@ public class PIPActivity extends h implements
         requestLocationUpdates();
 
         if (lastLocation == null &&
-                (c.i.c.a.a(this, ACCESS_FINE_LOCATION) == PERMISSION_GRANTED ||
-                        c.i.c.a.a(this, ACCESS_COARSE_LOCATION) == PERMISSION_GRANTED)) {
-            lastLocation = ((l0) e_2.b).a(apiClient);
+                (ContextCompat.a(this, ACCESS_FINE_LOCATION) == PERMISSION_GRANTED ||
+                        ContextCompat.a(this, ACCESS_COARSE_LOCATION) == PERMISSION_GRANTED)) {
+            lastLocation = ((FusedLocationProviderApiImpl) LocationServices.b).a(apiClient);
             lookupAddress();
-            apiClient.f(new y(apiClient, locationSettingsRequest)).g(this);
+            apiClient.f(new CheckLocationSettingsCall(apiClient, locationSettingsRequest)).g(this);
         }
 
     }
@@ -344,7 +348,7 @@ public class PIPActivity extends h implements
         if (apiClient != null && apiClient.k()) {
             // A non-zero status from this call sets locationSettingsOk to false, so the next
             // onResume will not re-request updates.
-            apiClient.g(new i0(apiClient, this)).g(new SettingsResultListener(this));
+            apiClient.g(new RemoveLocationUpdatesCall(apiClient, this)).g(new SettingsResultListener(this));
         }
     }
 
@@ -362,14 +366,14 @@ public class PIPActivity extends h implements
      */
     public void requestLocationUpdates() {
 
-        if (c.i.c.a.a(this, ACCESS_FINE_LOCATION) == PERMISSION_GRANTED ||
-                c.i.c.a.a(this, ACCESS_COARSE_LOCATION) == PERMISSION_GRANTED) {
+        if (ContextCompat.a(this, ACCESS_FINE_LOCATION) == PERMISSION_GRANTED ||
+                ContextCompat.a(this, ACCESS_COARSE_LOCATION) == PERMISSION_GRANTED) {
             try {
 
-                o0.k(Looper.myLooper(), "Calling thread must be a prepared Looper thread.");
-                apiClient.g(new h0(apiClient, locationRequest, this)).g(new i() {
+                Preconditions.k(Looper.myLooper(), "Calling thread must be a prepared Looper thread.");
+                apiClient.g(new RequestLocationUpdatesCall(apiClient, locationRequest, this)).g(new ResultCallback() {
                     @Override
-                    public void e(d.d.b.d.d.m.h result) {
+                    public void e(Result result) {
                         // Any result delivered here sets the flag to true, which enables the
                         // re-request in onResume.
                         locationSettingsOk = true;
@@ -387,7 +391,7 @@ public class PIPActivity extends h implements
      * Sets the activity's flag to false on any non-zero status. Status 0 leaves the flag as it
      * was.
      */
-    public class SettingsResultListener implements i {
+    public class SettingsResultListener implements ResultCallback {
 
         private PIPActivity pipActivity;
 
@@ -397,7 +401,7 @@ public class PIPActivity extends h implements
         }
 
         @Override
-        public void e(d.d.b.d.d.m.h result) {
+        public void e(Result result) {
             Status status = (Status) result;
             if (status.c != 0) {
                 pipActivity.locationSettingsOk = false;
@@ -410,8 +414,8 @@ public class PIPActivity extends h implements
      * onActivityResult. Code 8502 is only logged, and any other code is ignored.
      */
     @Override
-    public void e(d.d.b.d.d.m.h result) {
-        d.d.b.d.h.h lsr = (d.d.b.d.h.h) result;
+    public void e(Result result) {
+        LocationSettingsResult lsr = (LocationSettingsResult) result;
         Status status = lsr.b;
         switch (status.c) {
             case 0:

@@ -12,28 +12,37 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
 
-import c.b.c.h;
-
-import d.b.a.h$a;
-import d.b.a.i;
-import d.b.a.m.w.c.l;
-import d.b.a.m.w.c.q;
-import d.b.a.s.j;
-import d.d.b.d.a.e_2;
-import d.d.b.d.a.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder$1;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.util.Executors;
+import com.bumptech.glide.util.Util;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import java.io.File;
 
 /**
  * Shows the picture passed as a File extra, a banner ad and a share button.
  */
-public class ShowPicActivity extends h {
+public class ShowPicActivity extends AppCompatActivity {
 
     public FrameLayout adContainer;
-    public d.d.b.d.a.h adView;
+    public AdView adView;
     public static final int INITIAL_VALUE = 0;
     public RelativeLayout r_share;
     public ImageView picture;
@@ -63,7 +72,7 @@ public class ShowPicActivity extends h {
             @Override
             public void run() {
                 // Create the banner ad view.
-                adView = new d.d.b.d.a.h(ShowPicActivity.this);
+                adView = new AdView(ShowPicActivity.this);
                 adView.setAdUnitId(getResources().getString(R.string.banner_home_footer));
                 adContainer.removeAllViews();
                 adContainer.addView(adView);
@@ -86,10 +95,10 @@ public class ShowPicActivity extends h {
                 // Converts pixels to dp. For example, 1080 px at density 2.625 gives 411 dp.
                 int adWidth = (int) (adWidthPixels / density);
 
-                f_2 adSize = f_2.a(ShowPicActivity.this, adWidth);
+                AdSize adSize = AdSize.a(ShowPicActivity.this, adWidth);
                 // Set the adSize for the AdView.
                 adView.setAdSize(adSize);
-                e_2 adRequest = new e_2.a().a();
+                AdRequest adRequest = new AdRequest.a().a();
                 adView.b(adRequest);
             }
         });
@@ -105,32 +114,32 @@ public class ShowPicActivity extends h {
         Uri uri = Uri.fromFile(imgFile);
 
         // Load the picture into the image view.
-        i requestManager = d.b.a.b_2.b(this).g.d(this);
-        d.b.a.h requestBuilder = new d.b.a.h(requestManager.b, requestManager, Drawable.class, requestManager.c_4).w(uri);
+        RequestManager requestManager = Glide.b(this).g.d(this);
+        RequestBuilder requestBuilder = new RequestBuilder(requestManager.b, requestManager, Drawable.class, requestManager.c_4).w(uri);
         ImageView pictureView = picture;
-        j.a();
+        Util.a();
         if (pictureView == null) {
             throw new NullPointerException("Argument must not be null");
         }
 
         // Apply a transformation matching the image view's scale type.
-        d.b.a.q.a options = requestBuilder;
+        BaseRequestOptions options = requestBuilder;
         // The transformation follows the view's scale type. It goes on a clone, so requestBuilder
         // keeps its own options.
-        if (!d.b.a.q.a.f(requestBuilder.b, 2048) && requestBuilder.o && pictureView.getScaleType() != null) {
-            switch (h$a.$SwitchMap$android$widget$ImageView$ScaleType[pictureView.getScaleType().ordinal()]) {
+        if (!BaseRequestOptions.f(requestBuilder.b, 2048) && requestBuilder.o && pictureView.getScaleType() != null) {
+            switch (RequestBuilder$1.$SwitchMap$android$widget$ImageView$ScaleType[pictureView.getScaleType().ordinal()]) {
                 case 1:
-                    options = requestBuilder.clone().g(l.c, new d.b.a.m.w.c.i());
+                    options = requestBuilder.clone().g(DownsampleStrategy.c, new CenterCrop());
                     break;
                 case 2:
                 case 6:
-                    options = requestBuilder.clone().g(l.b, new d.b.a.m.w.c.j());
+                    options = requestBuilder.clone().g(DownsampleStrategy.b, new CenterInside());
                     options.z = true;
                     break;
                 case 3:
                 case 4:
                 case 5:
-                    options = requestBuilder.clone().g(l.a, new q());
+                    options = requestBuilder.clone().g(DownsampleStrategy.a, new FitCenter());
                     options.z = true;
                     break;
                 default:
@@ -140,18 +149,18 @@ public class ShowPicActivity extends h {
 
         // Build the view target for the requested resource class.
         Class<?> transcodeClass = requestBuilder.D;
-        d.b.a.q.j.e_2 target;
+        ImageViewTarget target;
         if (Bitmap.class.equals(transcodeClass)) {
-            target = new d.b.a.q.j.b_2(pictureView);
+            target = new BitmapImageViewTarget(pictureView);
         } else {
             // Only Bitmap or Drawable subclasses can be shown. Any other class throws.
             if (!Drawable.class.isAssignableFrom(transcodeClass)) {
                 throw new IllegalArgumentException("Unhandled class: " + transcodeClass
                         + ", try .as*(Class).transcode(ResourceTranscoder)");
             }
-            target = new d.b.a.q.j.d_2(pictureView);
+            target = new DrawableImageViewTarget(pictureView);
         }
-        requestBuilder.v(target, null, options, d.b.a.s.e_2.a);
+        requestBuilder.v(target, null, options, Executors.a);
 
         r_share = findViewById(R.id.rlShare);
         r_share.setOnClickListener(new View.OnClickListener() {

@@ -4,40 +4,43 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 
-import c.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-import d.d.b.d.a.e_2;
-import d.d.b.d.a.l;
-import d.d.b.d.a.x.c_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Waits 4 s, then shows the interstitial if it is ready, or goes straight to MainActivity.
  */
-public class SplashActivity extends h {
+public class SplashActivity extends AppCompatActivity {
 
-    public l interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
 
-        c.i.b.b_2.Y(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(d.d.b.d.a.x.b_2 initializationStatus) {
+            public void a(InitializationStatus initializationStatus) {
             }
         });
 
-        interstitialAd = new l(this);
+        interstitialAd = new InterstitialAd(this);
         interstitialAd.d(getResources().getString(R.string.interstitial_full_screen));
-        interstitialAd.b(new e_2.a().a());
-        interstitialAd.c(new d.d.b.d.a.c_2() {
+        interstitialAd.b(new AdRequest.a().a());
+        interstitialAd.c(new AdListener() {
             @Override
             public void c() {
 
                 // Requests a new ad before leaving. Both this callback and the timer path open
                 // MainActivity and finish the splash.
-                interstitialAd.b(new e_2.a().a());
+                interstitialAd.b(new AdRequest.a().a());
 
                 Intent intent = new Intent();
                 intent.setClass(SplashActivity.this, MainActivity.class);

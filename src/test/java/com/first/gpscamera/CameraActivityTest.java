@@ -26,6 +26,8 @@ import android.location.LocationManager;
 import android.provider.Settings;
 import android.view.View;
 
+import com.otaliastudios.cameraview.controls.Facing;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -201,10 +203,10 @@ public class CameraActivityTest {
         CameraActivity camera = start().get();
         View change = camera.findViewById(R.id.btnChange);
         change.performClick();
-        assertEquals(d.g.a.s.FRONT, camera.cameraView.h.e);
+        assertEquals(Facing.FRONT, camera.cameraView.h.e);
         assertEquals("Switched to front camera!", toast());
         change.performClick();
-        assertEquals(d.g.a.s.BACK, camera.cameraView.h.e);
+        assertEquals(Facing.BACK, camera.cameraView.h.e);
         assertEquals("Switched to back camera!", toast());
     }
 

@@ -12,14 +12,15 @@ import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 
+import com.android.installreferrer.api.InstallReferrerClientImpl;
+import com.android.installreferrer.api.ReferrerService;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
-
-import d.a.a.a.ReferrerService;
 
 @RunWith(RobolectricTestRunner.class)
 public class InstallReferrerTest {
@@ -73,7 +74,7 @@ public class InstallReferrerTest {
         assertTrue(logged("ClickTimestampSeconds", "1700000000"));
         assertTrue(logged("InstallBeginTimestamp", "1700000100"));
         assertTrue(logged("GooglePlayInstantParam", "false"));
-        d.a.a.a.b_2 client = (d.a.a.a.b_2) main.installReferrerClient;
+        InstallReferrerClientImpl client = (InstallReferrerClientImpl) main.installReferrerClient;
         assertEquals(3, client.a_4);
         assertNull(client.d_5);
         assertNull(client.c_4);

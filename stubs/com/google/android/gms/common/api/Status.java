@@ -6,9 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.IntentSender;
 
-import d.d.b.d.d.m.h;
-
-public class Status implements h {
+public class Status implements Result {
 
     public final int c;
     public final String message;

@@ -1,0 +1,20 @@
+// Stand-in for AndroidX AppCompat's AppCompatActivity: hands on to the framework's Activity and action bar.
+package androidx.appcompat.app;
+
+import android.app.Activity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentController;
+
+public class AppCompatActivity extends Activity {
+
+    /** The fragment controller; no fragments are hosted here. */
+    protected FragmentController g = new FragmentController();
+
+    public void v(Toolbar toolbar) {
+        setActionBar(toolbar);
+    }
+
+    public ActionBar r() {
+        return new ActionBar(getActionBar());
+    }
+}

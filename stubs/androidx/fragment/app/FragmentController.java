@@ -1,0 +1,20 @@
+// Stand-in for AndroidX Fragment's FragmentController, its host and its FragmentManager. The app
+// hosts no fragments, so a mode change reaches no one.
+package androidx.fragment.app;
+
+public class FragmentController {
+
+    public final Host a = new Host();
+
+    public static class Host {
+        public final Manager f = new Manager();
+    }
+
+    public static class Manager {
+        public boolean inPictureInPicture;
+
+        public void K(boolean isInPictureInPictureMode) {
+            inPictureInPicture = isInPictureInPictureMode;
+        }
+    }
+}

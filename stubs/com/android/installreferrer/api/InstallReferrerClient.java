@@ -1,0 +1,10 @@
+// Stand-in for Play Install Referrer's InstallReferrerClient.
+package com.android.installreferrer.api;
+
+import android.os.RemoteException;
+
+public abstract class InstallReferrerClient {
+
+    /** getInstallReferrer */
+    public abstract ReferrerDetails a() throws RemoteException;
+}

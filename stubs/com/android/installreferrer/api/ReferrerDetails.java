@@ -1,0 +1,13 @@
+// Stand-in for Play Install Referrer's ReferrerDetails.
+package com.android.installreferrer.api;
+
+import android.os.Bundle;
+
+public class ReferrerDetails {
+
+    public final Bundle a;
+
+    public ReferrerDetails(Bundle bundle) {
+        this.a = bundle;
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for Glide: the entry point to the image loader stand-in.
+package com.bumptech.glide;
+
+import android.app.Activity;
+import android.content.Context;
+
+public class Glide {
+
+    private static Glide instance;
+
+    public final Retriever g = new Retriever();
+
+    public static synchronized Glide b(Context context) {
+        if (instance == null) {
+            instance = new Glide();
+        }
+        return instance;
+    }
+
+    /** RequestManagerRetriever */
+    public class Retriever {
+        public RequestManager d(Activity activity) {
+            return new RequestManager(Glide.this, activity);
+        }
+    }
+}

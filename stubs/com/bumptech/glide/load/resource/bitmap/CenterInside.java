@@ -1,0 +1,6 @@
+// Stand-in for Glide's CenterInside transformation.
+package com.bumptech.glide.load.resource.bitmap;
+
+
+public class CenterInside extends BitmapTransformation {
+}

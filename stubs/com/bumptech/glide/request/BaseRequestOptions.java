@@ -1,0 +1,36 @@
+// Stand-in for Glide's BaseRequestOptions: the chosen downsampling and transformation.
+package com.bumptech.glide.request;
+
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+
+public class BaseRequestOptions implements Cloneable {
+
+    public int b;
+    public boolean o = true;
+    public boolean z;
+    public DownsampleStrategy downsample;
+    public BitmapTransformation transformation;
+
+    /** isSet */
+    public static boolean f(int fields, int flag) {
+        return (fields & flag) != 0;
+    }
+
+    /** optionalTransform */
+    public BaseRequestOptions g(DownsampleStrategy downsample, BitmapTransformation transformation) {
+        this.downsample = downsample;
+        this.transformation = transformation;
+        b |= 2048;
+        return this;
+    }
+
+    @Override
+    public BaseRequestOptions clone() {
+        try {
+            return (BaseRequestOptions) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

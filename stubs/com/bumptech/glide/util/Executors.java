@@ -1,0 +1,13 @@
+// Stand-in for Glide's Executors.
+package com.bumptech.glide.util;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
+public class Executors {
+
+    /** main thread */
+    public static final Executor a = new Handler(Looper.getMainLooper())::post;
+}

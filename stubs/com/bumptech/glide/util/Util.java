@@ -1,0 +1,14 @@
+// Stand-in for Glide's Util.
+package com.bumptech.glide.util;
+
+import android.os.Looper;
+
+public class Util {
+
+    /** assertMainThread */
+    public static void a() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            throw new IllegalArgumentException("You must call this method on the main thread");
+        }
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads' AdRequest and its Builder.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class a {
+        public AdRequest a() {
+            return new AdRequest();
+        }
+    }
+}

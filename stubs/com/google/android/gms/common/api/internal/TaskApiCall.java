@@ -1,0 +1,27 @@
+// Stand-in for Play services' TaskApiCall and its Builder.
+package com.google.android.gms.common.api.internal;
+
+
+public class TaskApiCall {
+
+    public final RemoteCall call;
+    public final int methodKey;
+
+    TaskApiCall(RemoteCall call, int methodKey) {
+        this.call = call;
+        this.methodKey = methodKey;
+    }
+
+    public static class a<A> {
+
+        public RemoteCall a;
+        public int d_5;
+
+        public a(Object unused) {
+        }
+
+        public TaskApiCall a() {
+            return new TaskApiCall(a, d_5);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Play services' Preconditions, as the shrinker copied them into the ads package.
+package com.google.android.gms.common.internal;
+
+public class Preconditions {
+
+    public static <T> T k(T reference, Object errorMessage) {
+        if (reference == null) {
+            throw new NullPointerException(String.valueOf(errorMessage));
+        }
+        return reference;
+    }
+
+    public static void b(boolean expression, Object errorMessage) {
+        if (!expression) {
+            throw new IllegalArgumentException(String.valueOf(errorMessage));
+        }
+    }
+}

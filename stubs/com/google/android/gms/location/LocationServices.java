@@ -1,0 +1,11 @@
+// Stand-in for Play services' LocationServices.
+package com.google.android.gms.location;
+
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.internal.location.FusedLocationProviderApiImpl;
+
+public class LocationServices {
+
+    public static final Api<Api.d_2.c_2> Api = new Api<>();
+    public static final FusedLocationProviderApiImpl b = new FusedLocationProviderApiImpl();
+}

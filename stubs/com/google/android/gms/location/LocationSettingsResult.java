@@ -1,0 +1,14 @@
+// Stand-in for Play services' LocationSettingsResult.
+package com.google.android.gms.location;
+
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.Status;
+
+public class LocationSettingsResult implements Result {
+
+    public final Status b;
+
+    public LocationSettingsResult(Status status) {
+        this.b = status;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Play services' TaskExecutors.
+package com.google.android.gms.tasks;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
+public class TaskExecutors {
+
+    /** MAIN_THREAD */
+    public static final Executor a = new Handler(Looper.getMainLooper())::post;
+}

@@ -1,0 +1,7 @@
+// Stand-in for a Play services task constant whose value the app does not use.
+package com.google.android.gms.tasks;
+
+public class TaskFlags {
+
+    public static final int a = 0;
+}

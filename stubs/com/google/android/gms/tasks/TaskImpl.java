@@ -1,0 +1,68 @@
+// Stand-in for Play services' TaskImpl: once complete, each queued listener entry runs once.
+package com.google.android.gms.tasks;
+
+import android.app.Activity;
+import androidx.lifecycle.LifecycleAdapter;
+
+import java.util.ArrayList;
+
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+public class TaskImpl extends Task {
+
+    public final ListenerQueue b = new ListenerQueue();
+    private boolean complete;
+    Object result;
+    Exception exception;
+
+    synchronized void complete(Object result, Exception exception) {
+        if (complete) {
+            throw new IllegalStateException("Task is already complete");
+        }
+        this.result = result;
+        this.exception = exception;
+        complete = true;
+        s();
+    }
+
+    /** Runs the queued entries if the task is complete. */
+    public synchronized void s() {
+        if (complete) {
+            b.flush(this);
+        }
+    }
+
+    /** Cancels an activity's entries when it stops. */
+    public static class a extends LifecycleAdapter {
+
+        private static final Map<Activity, a> callbacks = new WeakHashMap<>();
+        private final List<CompletionEntry> entries = new ArrayList<>();
+
+        private a(Activity activity) {
+            super(activity);
+        }
+
+        public static synchronized a j(Activity activity) {
+            a callback = callbacks.get(activity);
+            if (callback == null) {
+                callback = new a(activity);
+                callbacks.put(activity, callback);
+            }
+            return callback;
+        }
+
+        public synchronized void k(CompletionEntry entry) {
+            entries.add(entry);
+        }
+
+        @Override
+        protected synchronized void onStopped() {
+            for (CompletionEntry entry : entries) {
+                entry.cancel();
+            }
+            entries.clear();
+        }
+    }
+}

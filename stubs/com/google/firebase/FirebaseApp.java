@@ -1,0 +1,38 @@
+// Stand-in for FirebaseApp: not rebuilt. Its component runtime holds the Crashlytics component.
+package com.google.firebase;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class FirebaseApp {
+
+    private static FirebaseApp instance;
+
+    public final ComponentRuntime d_5 = new ComponentRuntime();
+
+    private FirebaseApp() {
+        d_5.components.put(FirebaseCrashlytics.class, new FirebaseCrashlytics());
+    }
+
+    public static synchronized FirebaseApp b() {
+        if (instance == null) {
+            instance = new FirebaseApp();
+        }
+        return instance;
+    }
+
+    /** checkNotDeleted: this app is never deleted. */
+    public void a() {
+    }
+
+    public static class ComponentRuntime {
+
+        private final Map<Class<?>, Object> components = new HashMap<>();
+
+        public <T> T a(Class<T> type) {
+            return type.cast(components.get(type));
+        }
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for CameraView's CameraException.
+package com.otaliastudios.cameraview;
+
+public class CameraException extends RuntimeException {
+
+    public static final int REASON_UNKNOWN = 0;
+
+    public final int b;
+
+    public CameraException(String message, int reason) {
+        super(message);
+        this.b = reason;
+    }
+}

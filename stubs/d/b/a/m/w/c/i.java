@@ -1,5 +1,0 @@
-// Stand-in for Glide's CenterCrop transformation.
-package d.b.a.m.w.c;
-
-public class i extends BitmapTransformation {
-}

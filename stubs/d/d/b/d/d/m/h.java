@@ -1,5 +1,0 @@
-// Stand-in for Play services' Result.
-package d.d.b.d.d.m;
-
-public interface h {
-}

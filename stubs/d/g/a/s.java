@@ -1,7 +1,0 @@
-// Stand-in for CameraView's Facing.
-package d.g.a;
-
-public enum s {
-    BACK,
-    FRONT
-}
