@@ -6,7 +6,7 @@ import android.view.View;
 
 public class AlertController {
 
-    public static class b_2 {
+    public static class AlertParams {
         public CharSequence d;
         public CharSequence f;
         public CharSequence g;

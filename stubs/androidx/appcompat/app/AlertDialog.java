@@ -5,7 +5,7 @@ import android.content.Context;
 
 public class AlertDialog extends android.app.AlertDialog {
 
-    public AlertDialog(Context context, AlertController.b_2 params) {
+    public AlertDialog(Context context, AlertController.AlertParams params) {
         super(context);
         setTitle(params.d);
         setMessage(params.f);
@@ -20,16 +20,16 @@ public class AlertDialog extends android.app.AlertDialog {
         }
     }
 
-    public static class a {
+    public static class Builder {
 
         private final Context context;
-        public final AlertController.b_2 a = new AlertController.b_2();
+        public final AlertController.AlertParams a = new AlertController.AlertParams();
 
-        public a(Context context) {
+        public Builder(Context context) {
             this.context = context;
         }
 
-        public AlertDialog a() {
+        public AlertDialog create() {
             return new AlertDialog(context, a);
         }
     }

@@ -10,11 +10,11 @@ public class AppCompatActivity extends Activity {
     /** The fragment controller; no fragments are hosted here. */
     protected FragmentController g = new FragmentController();
 
-    public void v(Toolbar toolbar) {
+    public void setSupportActionBar(Toolbar toolbar) {
         setActionBar(toolbar);
     }
 
-    public ActionBar r() {
+    public ActionBar getSupportActionBar() {
         return new ActionBar(getActionBar());
     }
 }

@@ -25,7 +25,7 @@ public class FileProvider extends ContentProvider {
 
     private Paths paths;
 
-    public static Paths a(Context context, String authority) {
+    public static Paths getPathStrategy(Context context, String authority) {
         PackageManager packageManager = context.getPackageManager();
         ProviderInfo info = packageManager.resolveContentProvider(authority, PackageManager.GET_META_DATA);
         if (info == null) {
@@ -55,7 +55,7 @@ public class FileProvider extends ContentProvider {
             this.authority = authority;
         }
 
-        public Uri b(File file) {
+        public Uri getUriForFile(File file) {
             String path = file.getAbsolutePath();
             for (Map.Entry<String, File> root : roots.entrySet()) {
                 String rootPath = root.getValue().getAbsolutePath();
@@ -85,7 +85,7 @@ public class FileProvider extends ContentProvider {
     @Override
     public void attachInfo(Context context, ProviderInfo info) {
         super.attachInfo(context, info);
-        paths = a(context, info.authority);
+        paths = getPathStrategy(context, info.authority);
     }
 
     @Override

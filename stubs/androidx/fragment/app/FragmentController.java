@@ -13,7 +13,7 @@ public class FragmentController {
     public static class Manager {
         public boolean inPictureInPicture;
 
-        public void K(boolean isInPictureInPictureMode) {
+        public void dispatchPictureInPictureModeChanged(boolean isInPictureInPictureMode) {
             inPictureInPicture = isInPictureInPictureMode;
         }
     }

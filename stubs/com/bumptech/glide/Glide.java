@@ -10,7 +10,7 @@ public class Glide {
 
     public final Retriever g = new Retriever();
 
-    public static synchronized Glide b(Context context) {
+    public static synchronized Glide get(Context context) {
         if (instance == null) {
             instance = new Glide();
         }
@@ -19,7 +19,7 @@ public class Glide {
 
     /** RequestManagerRetriever */
     public class Retriever {
-        public RequestManager d(Activity activity) {
+        public RequestManager get(Activity activity) {
             return new RequestManager(Glide.this, activity);
         }
     }

@@ -23,13 +23,13 @@ public class RequestBuilder extends BaseRequestOptions {
     }
 
     /** load */
-    public RequestBuilder w(Uri uri) {
+    public RequestBuilder load(Uri uri) {
         model = uri;
         return this;
     }
 
     /** into */
-    public void v(ImageViewTarget target, Object listener, BaseRequestOptions options, Executor executor) {
+    public void into(ImageViewTarget target, Object listener, BaseRequestOptions options, Executor executor) {
         Bitmap bitmap = BitmapFactory.decodeFile(model.getPath());
         executor.execute(() -> target.set(context.getResources(), bitmap));
     }

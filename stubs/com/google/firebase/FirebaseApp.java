@@ -16,7 +16,7 @@ public class FirebaseApp {
         d_5.components.put(FirebaseCrashlytics.class, new FirebaseCrashlytics());
     }
 
-    public static synchronized FirebaseApp b() {
+    public static synchronized FirebaseApp getInstance() {
         if (instance == null) {
             instance = new FirebaseApp();
         }
@@ -24,14 +24,14 @@ public class FirebaseApp {
     }
 
     /** checkNotDeleted: this app is never deleted. */
-    public void a() {
+    public void checkNotDeleted() {
     }
 
     public static class ComponentRuntime {
 
         private final Map<Class<?>, Object> components = new HashMap<>();
 
-        public <T> T a(Class<T> type) {
+        public <T> T get(Class<T> type) {
             return type.cast(components.get(type));
         }
     }

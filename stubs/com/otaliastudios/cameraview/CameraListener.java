@@ -5,14 +5,14 @@ package com.otaliastudios.cameraview;
 public abstract class CameraListener {
 
     /** onPictureTaken */
-    public void c(PictureResult result) {
+    public void onPictureTaken(PictureResult result) {
     }
 
     /** onCameraOpened */
-    public void b(CameraOptions options) {
+    public void onCameraOpened(CameraOptions options) {
     }
 
     /** onCameraError */
-    public void a(CameraException exception) {
+    public void onCameraError(CameraException exception) {
     }
 }

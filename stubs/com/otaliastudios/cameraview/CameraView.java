@@ -61,23 +61,23 @@ public class CameraView extends FrameLayout {
             opened = true;
             handler.post(() -> {
                 for (CameraListener listener : new ArrayList<>(j)) {
-                    listener.b(new CameraOptions());
+                    listener.onCameraOpened(new CameraOptions());
                 }
             });
         }
 
         /** isTakingPicture */
-        public boolean i() {
+        public boolean isTakingPicture() {
             return takingPicture;
         }
 
         /** takePictureSnapshot: a frame as wide as the view, of the given aspect ratio. */
-        public void C(AspectRatio aspectRatio) {
+        public void takePictureSnapshot(AspectRatio aspectRatio) {
             if (!opened) {
                 CameraException error = new CameraException("Camera is not open", CameraException.REASON_UNKNOWN);
                 handler.post(() -> {
                     for (CameraListener listener : new ArrayList<>(j)) {
-                        listener.a(error);
+                        listener.onCameraError(error);
                     }
                 });
                 return;
@@ -92,7 +92,7 @@ public class CameraView extends FrameLayout {
             handler.post(() -> {
                 takingPicture = false;
                 for (CameraListener listener : new ArrayList<>(j)) {
-                    listener.c(result);
+                    listener.onPictureTaken(result);
                 }
             });
         }

@@ -1,5 +1,5 @@
 // Stand-in for Play Install Referrer's InstallReferrerClientImpl: state 0 disconnected, 1 connecting,
-// 2 connected, 3 closed; the store's service is bound through the inner connection b_3.
+// 2 connected, 3 closed; the store's service is bound through the inner InstallReferrerServiceConnection.
 package com.android.installreferrer.api;
 
 import android.content.ComponentName;
@@ -23,25 +23,25 @@ public class InstallReferrerClientImpl extends InstallReferrerClient {
     }
 
     /** isReady */
-    public boolean b() {
+    public boolean isReady() {
         return a_4 == 2 && c_4 != null && d_5 != null;
     }
 
     @Override
-    public ReferrerDetails a() throws RemoteException {
-        if (!b()) {
+    public ReferrerDetails getInstallReferrer() throws RemoteException {
+        if (!isReady()) {
             throw new IllegalStateException("Service not connected. Please start a connection before using the service.");
         }
         Bundle request = new Bundle();
         request.putString("package_name", b.getPackageName());
-        return new ReferrerDetails(c_4.c(request));
+        return new ReferrerDetails(c_4.getInstallReferrer(request));
     }
 
-    public class b_3 implements ServiceConnection {
+    public class InstallReferrerServiceConnection implements ServiceConnection {
 
         private final InstallReferrerStateListener listener;
 
-        public b_3(InstallReferrerStateListener listener, Object unused) {
+        public InstallReferrerServiceConnection(InstallReferrerStateListener listener, Object unused) {
             this.listener = listener;
         }
 

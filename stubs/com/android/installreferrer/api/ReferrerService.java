@@ -14,7 +14,7 @@ public interface ReferrerService extends IInterface {
     String DESCRIPTOR = "com.google.android.finsky.externalreferrer.IGetInstallReferrerService";
     int TRANSACTION_GET_REFERRER = IBinder.FIRST_CALL_TRANSACTION;
 
-    Bundle c(Bundle request) throws RemoteException;
+    Bundle getInstallReferrer(Bundle request) throws RemoteException;
 
     static ReferrerService of(IBinder binder) {
         IInterface local = binder.queryLocalInterface(DESCRIPTOR);
@@ -23,7 +23,7 @@ public interface ReferrerService extends IInterface {
         }
         return new ReferrerService() {
             @Override
-            public Bundle c(Bundle request) throws RemoteException {
+            public Bundle getInstallReferrer(Bundle request) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
@@ -63,7 +63,7 @@ public interface ReferrerService extends IInterface {
                 return super.onTransact(code, data, reply, flags);
             }
             data.enforceInterface(DESCRIPTOR);
-            Bundle result = c(data.readBundle(getClass().getClassLoader()));
+            Bundle result = getInstallReferrer(data.readBundle(getClass().getClassLoader()));
             reply.writeNoException();
             reply.writeBundle(result);
             return true;

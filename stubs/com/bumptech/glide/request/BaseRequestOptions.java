@@ -13,12 +13,12 @@ public class BaseRequestOptions implements Cloneable {
     public BitmapTransformation transformation;
 
     /** isSet */
-    public static boolean f(int fields, int flag) {
+    public static boolean isSet(int fields, int flag) {
         return (fields & flag) != 0;
     }
 
     /** optionalTransform */
-    public BaseRequestOptions g(DownsampleStrategy downsample, BitmapTransformation transformation) {
+    public BaseRequestOptions optionalTransform(DownsampleStrategy downsample, BitmapTransformation transformation) {
         this.downsample = downsample;
         this.transformation = transformation;
         b |= 2048;

@@ -12,7 +12,7 @@ public class AspectRatio {
     }
 
     /** of */
-    public static AspectRatio d(int x, int y) {
+    public static AspectRatio of(int x, int y) {
         return new AspectRatio(x, y);
     }
 }

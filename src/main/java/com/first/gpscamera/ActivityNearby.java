@@ -70,9 +70,9 @@ public class ActivityNearby extends AppCompatActivity implements View.OnClickLis
         setContentView(R.layout.activity_nearby);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.nrtoolbar);
-        v(toolbar);
-        r().m(true);
-        r().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // The navigation icon starts MainActivity and finishes this activity instead of going
         // back, so this screen does not stay on the back stack.
@@ -106,11 +106,11 @@ public class ActivityNearby extends AppCompatActivity implements View.OnClickLis
                 // Converts the pixel width to density-independent units. For example, 1080 px at
                 // density 2.75 gives 392 after truncation.
                 int adWidth = (int) (adWidthPixels / density);
-                AdSize adSize = AdSize.a(ActivityNearby.this, adWidth);
+                AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(ActivityNearby.this, adWidth);
                 bannerAd.setAdSize(adSize);
                 AdRequest adRequest =
-                        new AdRequest.a().a();
-                bannerAd.b(adRequest);
+                        new AdRequest.Builder().build();
+                bannerAd.loadAd(adRequest);
             }
         });
 
@@ -217,18 +217,18 @@ public class ActivityNearby extends AppCompatActivity implements View.OnClickLis
     @Override
     public void onPause() {
         super.onPause();
-        if (bannerAd != null) bannerAd.c();
+        if (bannerAd != null) bannerAd.pause();
     }
     @Override
     public void onResume() {
         super.onResume();
-        if (bannerAd != null) bannerAd.d();
+        if (bannerAd != null) bannerAd.resume();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (bannerAd != null) bannerAd.a();
+        if (bannerAd != null) bannerAd.destroy();
     }
 
     @Override

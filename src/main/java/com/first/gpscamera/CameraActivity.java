@@ -75,7 +75,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-public class CameraActivity extends AppCompatActivity implements GoogleApiClient.b_2, GoogleApiClient.c_2, com.google.android.gms.location.LocationListener, ResultCallback {
+public class CameraActivity extends AppCompatActivity implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, com.google.android.gms.location.LocationListener, ResultCallback {
 
     public TextView dateView;
 
@@ -99,7 +99,7 @@ public class CameraActivity extends AppCompatActivity implements GoogleApiClient
     public AdView adView;
 
     @Override
-    public void C0(Bundle bundle) {
+    public void onConnected(Bundle bundle) {
         Log.i("MainActivity", "Connected to GoogleApiClient");
 
         requestLocationUpdates();
@@ -107,16 +107,16 @@ public class CameraActivity extends AppCompatActivity implements GoogleApiClient
         // Only on the first connection. The last known location may still be null, which
         // requestAddress ignores.
         if (location == null) {
-            boolean hasFinePermission = ContextCompat.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
-            boolean hasCoarsePermission = ContextCompat.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+            boolean hasFinePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+            boolean hasCoarsePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
 
             // Without either location permission, nothing is fetched and no settings check is
             // made.
             if (hasFinePermission || hasCoarsePermission) {
-                location = ((FusedLocationProviderApiImpl) LocationServices.b).a(apiClient); 	// Get last known recent location
+                location = ((FusedLocationProviderApiImpl) LocationServices.b).getLastLocation(apiClient); 	// Get last known recent location
                 requestAddress();			// Use the lat/lng to get an address (in a background thread)
                 // Check whether the current location settings are satisfied
-                apiClient.f(new CheckLocationSettingsCall(apiClient, locationSettingsRequest)).g(this);
+                apiClient.enqueue(new CheckLocationSettingsCall(apiClient, locationSettingsRequest)).setResultCallback(this);
             }
         }
     }
@@ -186,7 +186,7 @@ public class CameraActivity extends AppCompatActivity implements GoogleApiClient
     }
 
     @Override
-    public void e(Result result) {
+    public void onResult(Result result) {
         final Status status = ((LocationSettingsResult) result).b;
         switch (status.c) {
             case 0:
@@ -200,7 +200,7 @@ public class CameraActivity extends AppCompatActivity implements GoogleApiClient
 
                 try {
                     // Show the dialog and check the result in onActivityResult().
-                    status.w(this, 1);
+                    status.startResolutionForResult(this, 1);
                 } catch (IntentSender.SendIntentException e) {
                     Log.i("MainActivity", "PendingIntent unable to execute request.");
                 }
@@ -217,13 +217,13 @@ public class CameraActivity extends AppCompatActivity implements GoogleApiClient
     //////////////////////////////////////////////////////
 
     public void onClickCapture(View view) {
-        if(cameraView.h.i()) return;
+        if(cameraView.h.isTakingPicture()) return;
         long captureTime = System.currentTimeMillis();
 
         showToast("Capturing picture snapshot...", false);
         // A snapshot needs a laid-out camera view.
         if (cameraView.getWidth() != 0 && cameraView.getHeight() != 0) {
-            cameraView.h.C(AspectRatio.d(cameraView.getWidth(),cameraView.getHeight()));
+            cameraView.h.takePictureSnapshot(AspectRatio.of(cameraView.getWidth(),cameraView.getHeight()));
         }
     }
     ///////////////////////////////////////////////////////
@@ -263,12 +263,12 @@ public class CameraActivity extends AppCompatActivity implements GoogleApiClient
                 // Converts the container width from pixels to dp for the adaptive banner size. For
                 // example, 1080 px at density 2.75 gives 392 dp.
                 int adWidth = (int) (adWidthPixels / metrics.density);
-                AdSize adSize = AdSize.a(CameraActivity.this, adWidth);
+                AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(CameraActivity.this, adWidth);
                 adView.setAdSize(adSize);
 
                 // Create an ad request.
-                AdRequest adRequest = new AdRequest.a().a();
-                adView.b(adRequest);
+                AdRequest adRequest = new AdRequest.Builder().build();
+                adView.loadAd(adRequest);
             }
         });
 
@@ -281,19 +281,19 @@ public class CameraActivity extends AppCompatActivity implements GoogleApiClient
         // Create a GoogleApiClient instance
         synchronized (this) {
             Log.i("MainActivity", "Building GoogleApiClient");
-            GoogleApiClient.a builder = new GoogleApiClient.a(this);
-            Preconditions.k(this, "Listener must not be null");
+            GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
+            Preconditions.checkNotNull(this, "Listener must not be null");
             builder.l.add(this);
-            Preconditions.k(this, "Listener must not be null");
+            Preconditions.checkNotNull(this, "Listener must not be null");
             builder.m.add(this);
-            builder.a(LocationServices.Api);
-            apiClient = builder.b();
+            builder.addApi(LocationServices.API);
+            apiClient = builder.build();
         }
 
         locationRequest = new LocationRequest();
-        locationRequest.v(10000L);
-        locationRequest.u(5000L);
-        locationRequest.w(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        locationRequest.setInterval(10000L);
+        locationRequest.setFastestInterval(5000L);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
         ArrayList<LocationRequest> requestsList = new ArrayList<>();
         if (locationRequest != null)
@@ -303,8 +303,8 @@ public class CameraActivity extends AppCompatActivity implements GoogleApiClient
 
         //If location is turned off show Dialog to turn it on
         if (!isLocationEnabled()) {
-            AlertDialog.a builder = new AlertDialog.a(this);
-            AlertController.b_2 params = builder.a;
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            AlertController.AlertParams params = builder.a;
             params.d = "Enable Location";
             params.f = "Your Locations Settings is set to 'Off'.\nPlease Enable Location to " +
                     "use this app";
@@ -327,7 +327,7 @@ public class CameraActivity extends AppCompatActivity implements GoogleApiClient
 
                 }
             };
-            AlertDialog dialog = builder.a();
+            AlertDialog dialog = builder.create();
             dialog.show();
         }
 
@@ -350,7 +350,7 @@ public class CameraActivity extends AppCompatActivity implements GoogleApiClient
         btnChange.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!cameraView.h.i()) {
+                if (!cameraView.h.isTakingPicture()) {
                     switch (cameraView.h.e.ordinal()) {
                         case 0:
                             cameraView.setFacing(Facing.FRONT);
@@ -392,19 +392,19 @@ public class CameraActivity extends AppCompatActivity implements GoogleApiClient
     public void onPause() {
         super.onPause();
         // Stop location updates while paused.
-        if(null != apiClient && apiClient.k()) {
-            apiClient.g(new RemoveLocationUpdatesCall(apiClient, this)).g(new ResultCallback() {
+        if(null != apiClient && apiClient.isConnected()) {
+            apiClient.execute(new RemoveLocationUpdatesCall(apiClient, this)).setResultCallback(new ResultCallback() {
                 @Override
-                public void e(Result result) {
+                public void onResult(Result result) {
                 }
             });
         }
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
     @Override
-    public void p0(ConnectionResult connectionResult) {
+    public void onConnectionFailed(ConnectionResult connectionResult) {
 
         Log.i("MainActivity", "Connection failed. Error: " + connectionResult.c);
     }
@@ -412,16 +412,16 @@ public class CameraActivity extends AppCompatActivity implements GoogleApiClient
 
     // Request location updates for this activity when a location permission is granted.
     public void requestLocationUpdates() {
-        boolean hasFinePermission = ContextCompat.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
-        boolean hasCoarsePermission = ContextCompat.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+        boolean hasFinePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+        boolean hasCoarsePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
 
         if (hasFinePermission || hasCoarsePermission ) {
 
             try {
-                Preconditions.k(Looper.myLooper(), "Calling thread must be a prepared Looper thread.");
-                apiClient.g(new RequestLocationUpdatesCall(apiClient, locationRequest, this)).g(new ResultCallback() {
+                Preconditions.checkNotNull(Looper.myLooper(), "Calling thread must be a prepared Looper thread.");
+                apiClient.execute(new RequestLocationUpdatesCall(apiClient, locationRequest, this)).setResultCallback(new ResultCallback() {
                     @Override
-                    public void e(Result result) {
+                    public void onResult(Result result) {
                         settingsResolved = true;
 
                     }
@@ -433,10 +433,10 @@ public class CameraActivity extends AppCompatActivity implements GoogleApiClient
     }
 
     @Override
-    public void Z(int i) {
+    public void onConnectionSuspended(int i) {
 
         Log.i("MainActivity", "Connection Suspended");
-        apiClient.d();
+        apiClient.connect();
     }
 
     @Override
@@ -474,20 +474,20 @@ public class CameraActivity extends AppCompatActivity implements GoogleApiClient
     public void onStart() {
         super.onStart();
         if (null != apiClient)
-            apiClient.d();
+            apiClient.connect();
     }
     @Override
     public void onStop() {
         super.onStop();
-        if(apiClient.k())
-            apiClient.e();
+        if(apiClient.isConnected())
+            apiClient.disconnect();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
@@ -503,14 +503,14 @@ public class CameraActivity extends AppCompatActivity implements GoogleApiClient
 
         super.onResume();
         // Re-requests updates on resume only after the first request has completed.
-        if(null != apiClient && apiClient.k() && settingsResolved) {
+        if(null != apiClient && apiClient.isConnected() && settingsResolved) {
             requestLocationUpdates();
         }
 
         // Refreshes the label from the current location whenever no lookup is already running.
         requestAddress();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
@@ -542,7 +542,7 @@ public class CameraActivity extends AppCompatActivity implements GoogleApiClient
      */
     public class PictureListener extends CameraListener {
         @Override
-        public void c(PictureResult result) {
+        public void onPictureTaken(PictureResult result) {
             // Screen text size in pixels, later scaled to picture size.
             textSize = dateView.getTextSize();
             //Giving a margin to the address text for taking picture
@@ -772,12 +772,12 @@ public class CameraActivity extends AppCompatActivity implements GoogleApiClient
         }
 
         @Override
-        public void b(CameraOptions result) {
+        public void onCameraOpened(CameraOptions result) {
 
         }
 
         @Override
-        public void a(CameraException exception) {
+        public void onCameraError(CameraException exception) {
             // Camera errors use the long toast.
             showToast("Got CameraException #" + exception.b, true);
         }

@@ -169,13 +169,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         TextView dialogRateBtn = (TextView) alertLayout
                 .findViewById(R.id.ratenow);
         dialogRateBtn.setTypeface(externalFont);
-        AlertDialog.a alert = new AlertDialog.a(
+        AlertDialog.Builder alert = new AlertDialog.Builder(
                 MainActivity.this);
         // this is set the view from xml inside AlertDialog
         alert.a.n = alertLayout;
 
         // Kept in a field so onDestroy can dismiss the most recent dialog if it is still showing.
-        rateDialog = alert.a();
+        rateDialog = alert.create();
         // Transparent window background so only the inflated layout is drawn, without the default
         // dialog window behind it.
         rateDialog.getWindow().setBackgroundDrawableResource(
@@ -222,8 +222,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             case R.id.ivNear:
                 // When a() is true, f() is called and the nearby screen is opened later from the
                 // c() callback set in onCreate. Otherwise it opens at once.
-                if (interstitialAd.a()) {
-                    interstitialAd.f();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 } else {
                     startActivity(new Intent(MainActivity.this, ActivityNearby.class));
                 }
@@ -239,7 +239,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(final InitializationStatus initializationStatus) {
+            public void onInitializationComplete(final InitializationStatus initializationStatus) {
 
             }
         });
@@ -265,8 +265,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 adView.setAdSize(adSize);
 
                 // Start loading the ad in the background.
-                AdRequest adRequest = new AdRequest.a().a();
-                adView.b(adRequest);
+                AdRequest adRequest = new AdRequest.Builder().build();
+                adView.loadAd(adRequest);
             }
 
             private AdSize getAdSize() {
@@ -292,30 +292,30 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 // to 411 dp.
                 int adWidth = (int) (adWidthPixels / density);
 
-                return AdSize.a(MainActivity.this, adWidth);
+                return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(MainActivity.this, adWidth);
             }
         });
 
         // Interstitial shown before opening the nearby screen.
         interstitialAd = new InterstitialAd(this);
-        interstitialAd.d(getResources().getString(R.string.interstitial_full_screen));
-        interstitialAd.b(new AdRequest.a().a());
+        interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_full_screen));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
         // c() loads the next interstitial before opening the nearby screen, so a later tap has a
         // fresh request behind it.
-        interstitialAd.c(new AdListener() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void c() {
-                interstitialAd.b(new AdRequest.a().a());
+            public void onAdClosed() {
+                interstitialAd.loadAd(new AdRequest.Builder().build());
                 MainActivity.this.startActivity(new Intent(MainActivity.this, ActivityNearby.class));
             }
         });
 
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        FirebaseApp firebaseApp = FirebaseApp.b();
-        firebaseApp.a();
+        FirebaseApp firebaseApp = FirebaseApp.getInstance();
+        firebaseApp.checkNotDeleted();
         // Startup fails with NullPointerException when the Crashlytics component is not
         // registered.
-        if (firebaseApp.d_5.a(FirebaseCrashlytics.class) == null) {
+        if (firebaseApp.d_5.get(FirebaseCrashlytics.class) == null) {
             throw new NullPointerException("FirebaseCrashlytics component is not present.");
         }
 
@@ -327,7 +327,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // connecting or closed, and 4 no permission.
         referrerSetup:
         {
-            if (referrerClient.b()) {
+            if (referrerClient.isReady()) {
                 InstallReferrerCommons.logVerbose("InstallReferrerClient", "Service connection is valid. No need to re-initialize.");
                 handleInstallReferrerResponse(0);
             } else {
@@ -368,8 +368,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                 Intent bindIntent = new Intent(serviceIntent);
                                 // The connection is stored on the client so
                                 // handleInstallReferrerResponse can unbind it later.
-                                InstallReferrerClientImpl.b_3 connection =
-                                        (InstallReferrerClientImpl.b_3) (referrerClient.d_5 = referrerClient.new b_3(this, null));
+                                InstallReferrerClientImpl.InstallReferrerServiceConnection connection =
+                                        (InstallReferrerClientImpl.InstallReferrerServiceConnection) (referrerClient.d_5 = referrerClient.new InstallReferrerServiceConnection(this, null));
                                 boolean bound;
                                 try {
                                     // Flag 1 is Context.BIND_AUTO_CREATE. On a successful bind no
@@ -447,7 +447,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     .show();
         }
 
-        Api<Api.d_2.c_2> locationApi = LocationServices.Api;
+        Api<Api.ApiOptions.NoOptions> locationApi = LocationServices.API;
         fusedLocationClient = new FusedLocationProviderClient(this);
 
         settingsClient = new SettingsClient(this);
@@ -457,9 +457,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         requestingLocationUpdates = false;
 
         locationRequest = new LocationRequest();
-        locationRequest.v(10000);
-        locationRequest.u(5000);
-        locationRequest.w(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        locationRequest.setInterval(10000);
+        locationRequest.setFastestInterval(5000);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
         List<LocationRequest> locationRequestList = new ArrayList<>();
 
@@ -540,7 +540,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 // InstallReferrer API available
                 try {
                     Log.v(TAG, "InstallReferrer conneceted");
-                    ReferrerDetails response = this.installReferrerClient.a();
+                    ReferrerDetails response = this.installReferrerClient.getInstallReferrer();
                     // These values are only logged.
                     String referrerUrl = response.a.getString("install_referrer");
                     Log.d("InstallReferrer", referrerUrl);
@@ -589,13 +589,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // Check the location settings first; updates are requested once they are satisfied
         GoogleApi settingsApi = settingsClient;
         LocationSettingsRequest settingsRequest = fusedLocationRequestCallbackHolder;
-        TaskApiCall.a settingsCall = new TaskApiCall.a<>(null);
+        TaskApiCall.Builder settingsCall = new TaskApiCall.Builder<>(null);
         settingsCall.a = new CheckLocationSettingsRemoteCall(settingsRequest);
         settingsCall.d_5 = 2426;
-        Task settingsTask = settingsApi.c(0, settingsCall.a());
+        Task settingsTask = settingsApi.doRead(0, settingsCall.build());
         OnSuccessListener successListener = new OnSuccessListener() {
             @Override
-            public void b(Object locationSettingsResponse) {
+            public void onSuccess(Object locationSettingsResponse) {
                 FusedLocationProviderClient client = fusedLocationClient;
                 LocationRequest request = locationRequest;
                 LocationCallback callback = locationCallback;
@@ -606,12 +606,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 Looper looper = Looper.myLooper();
                 LocationRequestInternal requestWrapper = LocationRequestInternal.create(null, request);
                 if (looper == null) {
-                    looper = FallbackLooper.I1();
+                    looper = FallbackLooper.getLooper();
                 }
                 String listenerType = LocationCallback.class.getSimpleName();
-                Preconditions.k(callback, "Listener must not be null");
-                Preconditions.k(looper, "Looper must not be null");
-                Preconditions.k(listenerType, "Listener type must not be null");
+                Preconditions.checkNotNull(callback, "Listener must not be null");
+                Preconditions.checkNotNull(looper, "Looper must not be null");
+                Preconditions.checkNotNull(listenerType, "Listener type must not be null");
                 ListenerHolder listenerHolder = new ListenerHolder<>(looper, callback, listenerType);
                 RemoveLocationCallbackCall unregisterCall = new RemoveLocationCallbackCall(client, listenerHolder);
                 RequestLocationCallbackCall registerCall = new RequestLocationCallbackCall(client, unregisterCall, callback, null,
@@ -621,22 +621,22 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 registration.b = unregisterCall;
                 registration.c = listenerHolder;
                 registration.d = 2436;
-                Preconditions.b(true, "Must set register function");
-                Preconditions.b(registration.b != null, "Must set unregister function");
-                Preconditions.b(registration.c != null, "Must set holder");
-                ListenerHolder.a listenerKey = registration.c.c;
-                Preconditions.k(listenerKey, "Key must not be null");
+                Preconditions.checkArgument(true, "Must set register function");
+                Preconditions.checkArgument(registration.b != null, "Must set unregister function");
+                Preconditions.checkArgument(registration.c != null, "Must set holder");
+                ListenerHolder.ListenerKey listenerKey = registration.c.c;
+                Preconditions.checkNotNull(listenerKey, "Key must not be null");
                 ListenerHolder registeredHolder;
                 RegisterListenerMethod registerMethod = new BuiltRegisterListenerMethod(registration, registeredHolder = registration.c, null, true,
                         registration.d);
                 UnregisterListenerMethod unregisterMethod = new BuiltUnregisterListenerMethod(registration, listenerKey);
                 Runnable releaseCallback = ReleaseCallbacks.b;
                 // Both checks throw if the listener was released before registration.
-                Preconditions.k(registeredHolder.c, "Listener has already been released.");
-                Preconditions.k(unregisterMethod.a, "Listener has already been released.");
+                Preconditions.checkNotNull(registeredHolder.c, "Listener has already been released.");
+                Preconditions.checkNotNull(unregisterMethod.a, "Listener has already been released.");
                 GoogleApiManager apiManager = client.i;
                 TaskCompletionSource<Void> completion = new TaskCompletionSource<>();
-                apiManager.c(completion, registerMethod.d, client);
+                apiManager.trackMethod(completion, registerMethod.d, client);
                 RegisterListenerTask registerTask = new RegisterListenerTask(new ListenerRegistration(registerMethod, unregisterMethod, releaseCallback), completion);
                 Handler handler = apiManager.o;
                 handler.sendMessage(handler.obtainMessage(8,
@@ -648,12 +648,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         int taskFlag = TaskFlags.a;
         // Listeners are bound to this activity's lifecycle
         OnSuccessCompletionListener successEntry = new OnSuccessCompletionListener<>(mainThreadExecutor, successListener);
-        settingsTaskImpl.b.b(successEntry);
-        TaskImpl.a.j(this).k(successEntry);
-        settingsTaskImpl.s();
+        settingsTaskImpl.b.add(successEntry);
+        TaskImpl.ActivityListeners.forActivity(this).add(successEntry);
+        settingsTaskImpl.flushIfComplete();
         OnFailureListener failureListener = new OnFailureListener() {
             @Override
-            public void e(Exception e) {
+            public void onFailure(Exception e) {
                 // Assumes every failure is this status exception type, so any other exception type
                 // throws ClassCastException here. Status codes other than 6 and 8502 are ignored.
                 int statusCode = ((ApiException) e).b.c;
@@ -668,7 +668,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             // Request code 100 matches RC_SETTINGS_SCREEN. If the resolution
                             // cannot be sent, nothing is shown and no updates start.
                             resolvableApiException.b
-                                    .w(MainActivity.this,
+                                    .startResolutionForResult(MainActivity.this,
                                             100);
                         } catch (IntentSender.SendIntentException sie) {
 
@@ -687,9 +687,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
         };
         OnFailureCompletionListener failureEntry = new OnFailureCompletionListener<>(mainThreadExecutor, failureListener);
-        settingsTaskImpl.b.b(failureEntry);
-        TaskImpl.a.j(this).k(failureEntry);
-        settingsTaskImpl.s();
+        settingsTaskImpl.b.add(failureEntry);
+        TaskImpl.ActivityListeners.forActivity(this).add(failureEntry);
+        settingsTaskImpl.flushIfComplete();
     }
 
     @Override
@@ -720,7 +720,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // adView is created in a posted runnable and can still be null here. onPause and onResume
         // check it for the same reason.
         if(this.adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
@@ -730,7 +730,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // onResume requests the updates again.
         fusedLocationClient.removeLocationUpdates(locationCallback);
         if(this.adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
@@ -787,7 +787,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
 
         if(this.adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 

@@ -57,8 +57,8 @@ import java.util.Locale;
  * receives location fixes in onLocationChanged and the settings check result in e().
  */
 public class PIPActivity extends AppCompatActivity implements
-        GoogleApiClient.b_2,
-        GoogleApiClient.c_2,
+        GoogleApiClient.ConnectionCallbacks,
+        GoogleApiClient.OnConnectionFailedListener,
         LocationListener,                          //listens for a new location.
         ResultCallback {
 
@@ -102,20 +102,20 @@ public class PIPActivity extends AppCompatActivity implements
         //Sets up a Google API Client
         synchronized (this) {
             Log.i(TAG, "Building GoogleApiClient");
-            GoogleApiClient.a builder = new GoogleApiClient.a(this);
-            Preconditions.k(this, "Listener must not be null");
+            GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
+            Preconditions.checkNotNull(this, "Listener must not be null");
             builder.l.add(this);
-            Preconditions.k(this, "Listener must not be null");
+            Preconditions.checkNotNull(this, "Listener must not be null");
             builder.m.add(this);
-            builder.a(LocationServices.Api);
-            apiClient = builder.b();
+            builder.addApi(LocationServices.API);
+            apiClient = builder.build();
         }
 
         //Sets up the location request
         locationRequest = new LocationRequest();
-        locationRequest.v(10000L);
-        locationRequest.u(5000L);
-        locationRequest.w(100);
+        locationRequest.setInterval(10000L);
+        locationRequest.setFastestInterval(5000L);
+        locationRequest.setPriority(100);
 
 
         //adding locationRequest to an ArrayList
@@ -131,8 +131,8 @@ public class PIPActivity extends AppCompatActivity implements
 
         //condition to check location service
         if (!isLocationEnabled()) {
-            AlertDialog.a alert = new AlertDialog.a(this);
-            AlertController.b_2 alertParams = alert.a;
+            AlertDialog.Builder alert = new AlertDialog.Builder(this);
+            AlertController.AlertParams alertParams = alert.a;
 
             alertParams.d = "Enable Location";
             alertParams.f = "Your Locations Settings is set to 'Off'.\n" + "Please Enable Location to use this app";
@@ -151,7 +151,7 @@ public class PIPActivity extends AppCompatActivity implements
                     dialog.cancel();
                 }
             };
-            alert.a().show();
+            alert.create().show();
         }
 
         isLocationEnabled();
@@ -180,7 +180,7 @@ public class PIPActivity extends AppCompatActivity implements
     @Override
     public void onPictureInPictureModeChanged(boolean isInPictureInPictureMode) {
 
-        g.a.f.K(isInPictureInPictureMode);
+        g.a.f.dispatchPictureInPictureModeChanged(isInPictureInPictureMode);
 
         // Hide the full-screen UI (controls, etc.) while in picture-in-picture mode.
         if (isInPictureInPictureMode) {
@@ -192,7 +192,7 @@ public class PIPActivity extends AppCompatActivity implements
 
 
     @Override
-    public void p0(ConnectionResult connectionResult) {
+    public void onConnectionFailed(ConnectionResult connectionResult) {
 
         Log.i(TAG, "Connection failed. Error: " + connectionResult.c);
 
@@ -204,18 +204,18 @@ public class PIPActivity extends AppCompatActivity implements
      * starts a lookup and checks location settings. The settings result comes back in e().
      */
     @Override
-    public void C0(Bundle bundle) {
+    public void onConnected(Bundle bundle) {
 
         Log.i(TAG, "Connected to GoogleApiClient");
 
         requestLocationUpdates();
 
         if (lastLocation == null &&
-                (ContextCompat.a(this, ACCESS_FINE_LOCATION) == PERMISSION_GRANTED ||
-                        ContextCompat.a(this, ACCESS_COARSE_LOCATION) == PERMISSION_GRANTED)) {
-            lastLocation = ((FusedLocationProviderApiImpl) LocationServices.b).a(apiClient);
+                (ContextCompat.checkSelfPermission(this, ACCESS_FINE_LOCATION) == PERMISSION_GRANTED ||
+                        ContextCompat.checkSelfPermission(this, ACCESS_COARSE_LOCATION) == PERMISSION_GRANTED)) {
+            lastLocation = ((FusedLocationProviderApiImpl) LocationServices.b).getLastLocation(apiClient);
             lookupAddress();
-            apiClient.f(new CheckLocationSettingsCall(apiClient, locationSettingsRequest)).g(this);
+            apiClient.enqueue(new CheckLocationSettingsCall(apiClient, locationSettingsRequest)).setResultCallback(this);
         }
 
     }
@@ -312,9 +312,9 @@ public class PIPActivity extends AppCompatActivity implements
      * Makes the same client call that onStart makes.
      */
     @Override
-    public void Z(int i) {
+    public void onConnectionSuspended(int i) {
         Log.i(TAG, "Connection Suspended");
-        apiClient.d();
+        apiClient.connect();
     }
 
     @Override
@@ -322,7 +322,7 @@ public class PIPActivity extends AppCompatActivity implements
         super.onStart();
         // apiClient is assigned in onCreate, which always runs before onStart.
         if (apiClient != null) {
-            apiClient.d();
+            apiClient.connect();
         }
     }
 
@@ -332,7 +332,7 @@ public class PIPActivity extends AppCompatActivity implements
         super.onResume();
 
         // Start phone location updates.
-        if (apiClient != null && apiClient.k() && Boolean.TRUE.equals(locationSettingsOk)) {
+        if (apiClient != null && apiClient.isConnected() && Boolean.TRUE.equals(locationSettingsOk)) {
             requestLocationUpdates();
         }
 
@@ -345,18 +345,18 @@ public class PIPActivity extends AppCompatActivity implements
         super.onPause();
 
         // Stop phone location updates to save power.
-        if (apiClient != null && apiClient.k()) {
+        if (apiClient != null && apiClient.isConnected()) {
             // A non-zero status from this call sets locationSettingsOk to false, so the next
             // onResume will not re-request updates.
-            apiClient.g(new RemoveLocationUpdatesCall(apiClient, this)).g(new SettingsResultListener(this));
+            apiClient.execute(new RemoveLocationUpdatesCall(apiClient, this)).setResultCallback(new SettingsResultListener(this));
         }
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        if (apiClient.k()) {
-            apiClient.e();
+        if (apiClient.isConnected()) {
+            apiClient.disconnect();
         }
     }
 
@@ -366,14 +366,14 @@ public class PIPActivity extends AppCompatActivity implements
      */
     public void requestLocationUpdates() {
 
-        if (ContextCompat.a(this, ACCESS_FINE_LOCATION) == PERMISSION_GRANTED ||
-                ContextCompat.a(this, ACCESS_COARSE_LOCATION) == PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, ACCESS_FINE_LOCATION) == PERMISSION_GRANTED ||
+                ContextCompat.checkSelfPermission(this, ACCESS_COARSE_LOCATION) == PERMISSION_GRANTED) {
             try {
 
-                Preconditions.k(Looper.myLooper(), "Calling thread must be a prepared Looper thread.");
-                apiClient.g(new RequestLocationUpdatesCall(apiClient, locationRequest, this)).g(new ResultCallback() {
+                Preconditions.checkNotNull(Looper.myLooper(), "Calling thread must be a prepared Looper thread.");
+                apiClient.execute(new RequestLocationUpdatesCall(apiClient, locationRequest, this)).setResultCallback(new ResultCallback() {
                     @Override
-                    public void e(Result result) {
+                    public void onResult(Result result) {
                         // Any result delivered here sets the flag to true, which enables the
                         // re-request in onResume.
                         locationSettingsOk = true;
@@ -401,7 +401,7 @@ public class PIPActivity extends AppCompatActivity implements
         }
 
         @Override
-        public void e(Result result) {
+        public void onResult(Result result) {
             Status status = (Status) result;
             if (status.c != 0) {
                 pipActivity.locationSettingsOk = false;
@@ -414,7 +414,7 @@ public class PIPActivity extends AppCompatActivity implements
      * onActivityResult. Code 8502 is only logged, and any other code is ignored.
      */
     @Override
-    public void e(Result result) {
+    public void onResult(Result result) {
         LocationSettingsResult lsr = (LocationSettingsResult) result;
         Status status = lsr.b;
         switch (status.c) {
@@ -435,7 +435,7 @@ public class PIPActivity extends AppCompatActivity implements
 
                 try {
 
-                    status.w(PIPActivity.this, REQUEST_CHECK_SETTINGS);
+                    status.startResolutionForResult(PIPActivity.this, REQUEST_CHECK_SETTINGS);
 
                 } catch (IntentSender.SendIntentException e) {
 

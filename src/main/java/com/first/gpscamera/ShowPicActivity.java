@@ -53,9 +53,9 @@ public class ShowPicActivity extends AppCompatActivity {
         setContentView(R.layout.activity_showpic);
 
         final Toolbar toolbar = findViewById(R.id.pictoolbar);
-        v(toolbar);
-        r().m(true);
-        r().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -95,11 +95,11 @@ public class ShowPicActivity extends AppCompatActivity {
                 // Converts pixels to dp. For example, 1080 px at density 2.625 gives 411 dp.
                 int adWidth = (int) (adWidthPixels / density);
 
-                AdSize adSize = AdSize.a(ShowPicActivity.this, adWidth);
+                AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(ShowPicActivity.this, adWidth);
                 // Set the adSize for the AdView.
                 adView.setAdSize(adSize);
-                AdRequest adRequest = new AdRequest.a().a();
-                adView.b(adRequest);
+                AdRequest adRequest = new AdRequest.Builder().build();
+                adView.loadAd(adRequest);
             }
         });
 
@@ -114,10 +114,10 @@ public class ShowPicActivity extends AppCompatActivity {
         Uri uri = Uri.fromFile(imgFile);
 
         // Load the picture into the image view.
-        RequestManager requestManager = Glide.b(this).g.d(this);
-        RequestBuilder requestBuilder = new RequestBuilder(requestManager.b, requestManager, Drawable.class, requestManager.c_4).w(uri);
+        RequestManager requestManager = Glide.get(this).g.get(this);
+        RequestBuilder requestBuilder = new RequestBuilder(requestManager.b, requestManager, Drawable.class, requestManager.c_4).load(uri);
         ImageView pictureView = picture;
-        Util.a();
+        Util.assertMainThread();
         if (pictureView == null) {
             throw new NullPointerException("Argument must not be null");
         }
@@ -126,20 +126,20 @@ public class ShowPicActivity extends AppCompatActivity {
         BaseRequestOptions options = requestBuilder;
         // The transformation follows the view's scale type. It goes on a clone, so requestBuilder
         // keeps its own options.
-        if (!BaseRequestOptions.f(requestBuilder.b, 2048) && requestBuilder.o && pictureView.getScaleType() != null) {
+        if (!BaseRequestOptions.isSet(requestBuilder.b, 2048) && requestBuilder.o && pictureView.getScaleType() != null) {
             switch (RequestBuilder$1.$SwitchMap$android$widget$ImageView$ScaleType[pictureView.getScaleType().ordinal()]) {
                 case 1:
-                    options = requestBuilder.clone().g(DownsampleStrategy.c, new CenterCrop());
+                    options = requestBuilder.clone().optionalTransform(DownsampleStrategy.c, new CenterCrop());
                     break;
                 case 2:
                 case 6:
-                    options = requestBuilder.clone().g(DownsampleStrategy.b, new CenterInside());
+                    options = requestBuilder.clone().optionalTransform(DownsampleStrategy.b, new CenterInside());
                     options.z = true;
                     break;
                 case 3:
                 case 4:
                 case 5:
-                    options = requestBuilder.clone().g(DownsampleStrategy.a, new FitCenter());
+                    options = requestBuilder.clone().optionalTransform(DownsampleStrategy.a, new FitCenter());
                     options.z = true;
                     break;
                 default:
@@ -160,7 +160,7 @@ public class ShowPicActivity extends AppCompatActivity {
             }
             target = new DrawableImageViewTarget(pictureView);
         }
-        requestBuilder.v(target, null, options, Executors.a);
+        requestBuilder.into(target, null, options, Executors.a);
 
         r_share = findViewById(R.id.rlShare);
         r_share.setOnClickListener(new View.OnClickListener() {
@@ -168,8 +168,8 @@ public class ShowPicActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // The authority must match the FileProvider declared for the app, or the URI
                 // cannot be built.
-                Uri photoURI = FileProvider.a(ShowPicActivity.this,
-                        "com.first.gpscamera.provider").b(imgFile);
+                Uri photoURI = FileProvider.getPathStrategy(ShowPicActivity.this,
+                        "com.first.gpscamera.provider").getUriForFile(imgFile);
 
                 Intent share = new Intent(Intent.ACTION_SEND);
                 // The share type is always JPEG, whatever the file holds.
@@ -187,7 +187,7 @@ public class ShowPicActivity extends AppCompatActivity {
         // adView exists only after the posted runnable has run, so each lifecycle call checks for
         // null.
         if( adView != null ){
-            adView.d();
+            adView.resume();
         }
     }
 
@@ -195,7 +195,7 @@ public class ShowPicActivity extends AppCompatActivity {
     public void onPause() {
         super.onPause();
         if( adView != null ){
-            adView.c();
+            adView.pause();
         }
 
     }
@@ -204,7 +204,7 @@ public class ShowPicActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         if( adView != null ){
-            adView.a();
+            adView.destroy();
         }
     }
 }

@@ -27,20 +27,20 @@ public class SplashActivity extends AppCompatActivity {
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(InitializationStatus initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
         interstitialAd = new InterstitialAd(this);
-        interstitialAd.d(getResources().getString(R.string.interstitial_full_screen));
-        interstitialAd.b(new AdRequest.a().a());
-        interstitialAd.c(new AdListener() {
+        interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_full_screen));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void c() {
+            public void onAdClosed() {
 
                 // Requests a new ad before leaving. Both this callback and the timer path open
                 // MainActivity and finish the splash.
-                interstitialAd.b(new AdRequest.a().a());
+                interstitialAd.loadAd(new AdRequest.Builder().build());
 
                 Intent intent = new Intent();
                 intent.setClass(SplashActivity.this, MainActivity.class);
@@ -59,8 +59,8 @@ public class SplashActivity extends AppCompatActivity {
                 }
                 // When interstitialAd.a() is false, the splash moves on without the ad, so startup
                 // never waits on it.
-                if (interstitialAd.a()) {
-                    interstitialAd.f();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 } else {
                     Intent intent = new Intent();
                     intent.setClass(SplashActivity.this, MainActivity.class);

@@ -47,7 +47,7 @@ public class InstallReferrerTest {
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(SERVICE,
                 new ReferrerService.Stub() {
                     @Override
-                    public Bundle c(Bundle request) {
+                    public Bundle getInstallReferrer(Bundle request) {
                         Bundle referrer = new Bundle();
                         referrer.putString("install_referrer", "utm_source=" + request.getString("package_name"));
                         referrer.putLong("referrer_click_timestamp_seconds", 1700000000L);

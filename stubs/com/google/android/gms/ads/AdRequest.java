@@ -3,8 +3,8 @@ package com.google.android.gms.ads;
 
 public class AdRequest {
 
-    public static class a {
-        public AdRequest a() {
+    public static class Builder {
+        public AdRequest build() {
             return new AdRequest();
         }
     }

@@ -37,22 +37,22 @@ public class AdView extends TextView {
         setLayoutParams(params);
     }
 
-    public void b(AdRequest request) {
+    public void loadAd(AdRequest request) {
         Log.i("Ads", "No fill for " + adUnitId);
     }
 
     /** pause */
-    public void c() {
+    public void pause() {
         setEnabled(false);
     }
 
     /** resume */
-    public void d() {
+    public void resume() {
         setEnabled(true);
     }
 
     /** destroy */
-    public void a() {
+    public void destroy() {
         if (getParent() instanceof ViewGroup) {
             ((ViewGroup) getParent()).removeView(this);
         }

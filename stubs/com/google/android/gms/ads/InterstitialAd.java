@@ -15,29 +15,29 @@ public class InterstitialAd {
     public InterstitialAd(Context context) {
     }
 
-    public void d(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public void b(AdRequest request) {
+    public void loadAd(AdRequest request) {
         loaded = false;
         Log.i("Ads", "No fill for " + adUnitId);
     }
 
-    public void c(AdListener listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public void f() {
+    public void show() {
         if (!loaded) {
             Log.w("Ads", "The interstitial wasn't loaded yet.");
             return;
         }
         loaded = false;
-        listener.c();
+        listener.onAdClosed();
     }
 }

@@ -10,6 +10,6 @@ public class MobileAds {
 
     /** No ad network here: initialisation completes at once. */
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
-        listener.a(new InitializationStatus());
+        listener.onInitializationComplete(new InitializationStatus());
     }
 }

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 public class FallbackLooper {
 
-    public static Looper I1() {
+    public static Looper getLooper() {
         return Looper.getMainLooper();
     }
 }

@@ -18,12 +18,12 @@ public class CheckLocationSettingsRemoteCall implements RemoteCall {
     }
 
     @Override
-    public void a(GoogleApi client, TaskCompletionSource<Object> source) {
+    public void accept(GoogleApi client, TaskCompletionSource<Object> source) {
         Status status = request.check(client.context);
         if (status.c == 0) {
-            source.b(new LocationSettingsResult(status));
+            source.setResult(new LocationSettingsResult(status));
         } else {
-            source.a(status.c == 6 ? new ResolvableApiException(status) : new ApiException(status));
+            source.setException(status.c == 6 ? new ResolvableApiException(status) : new ApiException(status));
         }
     }
 }

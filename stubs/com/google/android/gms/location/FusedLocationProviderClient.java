@@ -15,6 +15,6 @@ public class FusedLocationProviderClient extends GoogleApi {
 
     /** Removes the updates registered for this callback under its listener key. */
     public void removeLocationUpdates(LocationCallback callback) {
-        FusedLocationProviderApiImpl.remove(context, new ListenerHolder.a<>(callback, LocationCallback.class.getSimpleName()));
+        FusedLocationProviderApiImpl.remove(context, new ListenerHolder.ListenerKey<>(callback, LocationCallback.class.getSimpleName()));
     }
 }

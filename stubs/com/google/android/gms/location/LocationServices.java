@@ -6,6 +6,6 @@ import com.google.android.gms.internal.location.FusedLocationProviderApiImpl;
 
 public class LocationServices {
 
-    public static final Api<Api.d_2.c_2> Api = new Api<>();
+    public static final Api<Api.ApiOptions.NoOptions> API = new Api<>();
     public static final FusedLocationProviderApiImpl b = new FusedLocationProviderApiImpl();
 }

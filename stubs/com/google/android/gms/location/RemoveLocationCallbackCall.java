@@ -16,8 +16,8 @@ public class RemoveLocationCallbackCall implements RemoteCall {
     }
 
     @Override
-    public void a(GoogleApi client, TaskCompletionSource<Object> source) {
+    public void accept(GoogleApi client, TaskCompletionSource<Object> source) {
         FusedLocationProviderApiImpl.remove(client.context, holder.c);
-        source.b(true);
+        source.setResult(true);
     }
 }

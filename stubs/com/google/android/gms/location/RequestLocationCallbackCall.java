@@ -24,10 +24,10 @@ public class RequestLocationCallbackCall implements RemoteCall {
     }
 
     @Override
-    public void a(GoogleApi client, TaskCompletionSource<Object> source) {
+    public void accept(GoogleApi client, TaskCompletionSource<Object> source) {
         FusedLocationProviderApiImpl.request(client.context, request.request, holder.c, location -> holder.notifyListener(
                 callback -> callback.onLocationResult(new LocationResult(Collections.singletonList(location)))),
                 Looper.getMainLooper());
-        source.b(null);
+        source.setResult(null);
     }
 }

@@ -8,7 +8,7 @@ public class ListenerQueue {
 
     private final Queue<CompletionEntry> entries = new ArrayDeque<>();
 
-    public synchronized void b(CompletionEntry entry) {
+    public synchronized void add(CompletionEntry entry) {
         entries.add(entry);
     }
 

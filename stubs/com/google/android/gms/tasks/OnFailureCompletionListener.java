@@ -15,7 +15,7 @@ public class OnFailureCompletionListener<T> extends CompletionEntry {
     @Override
     void onComplete(TaskImpl task) {
         if (task.exception != null) {
-            run(() -> listener.e(task.exception));
+            run(() -> listener.onFailure(task.exception));
         }
     }
 }

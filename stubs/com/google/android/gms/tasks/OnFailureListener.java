@@ -2,5 +2,5 @@
 package com.google.android.gms.tasks;
 
 public interface OnFailureListener {
-    void e(Exception exception);
+    void onFailure(Exception exception);
 }

@@ -15,7 +15,7 @@ public class OnSuccessCompletionListener<T> extends CompletionEntry {
     @Override
     void onComplete(TaskImpl task) {
         if (task.exception == null) {
-            run(() -> listener.b(task.result));
+            run(() -> listener.onSuccess(task.result));
         }
     }
 }

@@ -2,5 +2,5 @@
 package com.google.android.gms.tasks;
 
 public interface OnSuccessListener {
-    void b(Object result);
+    void onSuccess(Object result);
 }

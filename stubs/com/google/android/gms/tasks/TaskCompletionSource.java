@@ -7,12 +7,12 @@ public class TaskCompletionSource<T> {
     public final TaskImpl task = new TaskImpl();
 
     /** setResult */
-    public void b(T result) {
+    public void setResult(T result) {
         task.complete(result, null);
     }
 
     /** setException */
-    public void a(Exception exception) {
+    public void setException(Exception exception) {
         task.complete(null, exception);
     }
 }

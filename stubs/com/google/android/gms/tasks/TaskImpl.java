@@ -5,7 +5,6 @@ import android.app.Activity;
 import androidx.lifecycle.LifecycleAdapter;
 
 import java.util.ArrayList;
-
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -24,36 +23,36 @@ public class TaskImpl extends Task {
         this.result = result;
         this.exception = exception;
         complete = true;
-        s();
+        flushIfComplete();
     }
 
     /** Runs the queued entries if the task is complete. */
-    public synchronized void s() {
+    public synchronized void flushIfComplete() {
         if (complete) {
             b.flush(this);
         }
     }
 
     /** Cancels an activity's entries when it stops. */
-    public static class a extends LifecycleAdapter {
+    public static class ActivityListeners extends LifecycleAdapter {
 
-        private static final Map<Activity, a> callbacks = new WeakHashMap<>();
+        private static final Map<Activity, ActivityListeners> callbacks = new WeakHashMap<>();
         private final List<CompletionEntry> entries = new ArrayList<>();
 
-        private a(Activity activity) {
+        private ActivityListeners(Activity activity) {
             super(activity);
         }
 
-        public static synchronized a j(Activity activity) {
-            a callback = callbacks.get(activity);
+        public static synchronized ActivityListeners forActivity(Activity activity) {
+            ActivityListeners callback = callbacks.get(activity);
             if (callback == null) {
-                callback = new a(activity);
+                callback = new ActivityListeners(activity);
                 callbacks.put(activity, callback);
             }
             return callback;
         }
 
-        public synchronized void k(CompletionEntry entry) {
+        public synchronized void add(CompletionEntry entry) {
             entries.add(entry);
         }
 

@@ -3,5 +3,5 @@ package com.google.android.gms.ads.initialization;
 
 
 public interface OnInitializationCompleteListener {
-    void a(InitializationStatus initializationStatus);
+    void onInitializationComplete(InitializationStatus initializationStatus);
 }

@@ -1,10 +1,10 @@
 // Stand-in for Play services' Api descriptor and its options types.
 package com.google.android.gms.common.api;
 
-public class Api<O extends Api.d_2> {
+public class Api<O extends Api.ApiOptions> {
 
-    public interface d_2 {
-        interface c_2 extends d_2 {
+    public interface ApiOptions {
+        interface NoOptions extends ApiOptions {
         }
     }
 }

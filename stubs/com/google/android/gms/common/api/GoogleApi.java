@@ -19,9 +19,9 @@ public class GoogleApi {
     }
 
     /** doRead */
-    public Task c(int method, TaskApiCall call) {
+    public Task doRead(int method, TaskApiCall call) {
         TaskCompletionSource<Object> source = new TaskCompletionSource<>();
-        call.call.a(this, source);
+        call.call.accept(this, source);
         return source.task;
     }
 }

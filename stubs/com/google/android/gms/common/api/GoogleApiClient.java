@@ -16,76 +16,76 @@ import java.util.List;
 public class GoogleApiClient {
 
     public final Context context;
-    private final List<b_2> connectionCallbacks;
+    private final List<ConnectionCallbacks> connectionCallbacks;
     private boolean connected;
 
-    public GoogleApiClient(Context context, List<b_2> connectionCallbacks) {
+    public GoogleApiClient(Context context, List<ConnectionCallbacks> connectionCallbacks) {
         this.context = context;
         this.connectionCallbacks = connectionCallbacks;
     }
 
     /** enqueue */
-    public <T extends BasePendingResult> T f(T call) {
+    public <T extends BasePendingResult> T enqueue(T call) {
         call.execute(this);
         return call;
     }
 
     /** execute */
-    public <T extends BasePendingResult> T g(T call) {
+    public <T extends BasePendingResult> T execute(T call) {
         call.execute(this);
         return call;
     }
 
-    public boolean k() {
+    public boolean isConnected() {
         return connected;
     }
 
-    public void d() {
+    public void connect() {
         if (connected) {
             return;
         }
         connected = true;
         new Handler(Looper.getMainLooper()).post(() -> {
-            for (b_2 callback : connectionCallbacks) {
+            for (ConnectionCallbacks callback : connectionCallbacks) {
                 if (connected) {
-                    callback.C0(null);
+                    callback.onConnected(null);
                 }
             }
         });
     }
 
-    public void e() {
+    public void disconnect() {
         connected = false;
     }
 
-    public static class a {
+    public static class Builder {
 
         private final Context context;
-        public final ArrayList<b_2> l = new ArrayList<>();
+        public final ArrayList<ConnectionCallbacks> l = new ArrayList<>();
         /** Failure listeners: nothing can fail to connect here. */
-        public final ArrayList<c_2> m = new ArrayList<>();
+        public final ArrayList<OnConnectionFailedListener> m = new ArrayList<>();
 
-        public a(Context context) {
+        public Builder(Context context) {
             this.context = context;
         }
 
         /** addApi: location is the only API served. */
-        public a a(Api<?> api) {
+        public Builder addApi(Api<?> api) {
             return this;
         }
 
-        public GoogleApiClient b() {
+        public GoogleApiClient build() {
             return new GoogleApiClient(context, l);
         }
     }
 
-    public interface b_2 {
-        void C0(Bundle connectionHint);
+    public interface ConnectionCallbacks {
+        void onConnected(Bundle connectionHint);
 
-        void Z(int cause);
+        void onConnectionSuspended(int cause);
     }
 
-    public interface c_2 {
-        void p0(ConnectionResult result);
+    public interface OnConnectionFailedListener {
+        void onConnectionFailed(ConnectionResult result);
     }
 }

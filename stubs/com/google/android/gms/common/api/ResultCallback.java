@@ -3,5 +3,5 @@ package com.google.android.gms.common.api;
 
 
 public interface ResultCallback {
-    void e(Result result);
+    void onResult(Result result);
 }

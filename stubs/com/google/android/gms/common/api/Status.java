@@ -19,7 +19,7 @@ public class Status implements Result {
     }
 
     /** startResolutionForResult */
-    public void w(Activity activity, int requestCode) throws IntentSender.SendIntentException {
+    public void startResolutionForResult(Activity activity, int requestCode) throws IntentSender.SendIntentException {
         if (resolution == null) {
             throw new IntentSender.SendIntentException("Status " + c + " has no resolution");
         }

@@ -20,7 +20,7 @@ public class FusedLocationProviderApiImpl {
     private static final Map<Object, LocationListener> listeners = new HashMap<>();
 
     /** getLastLocation: the newest last fix of the GPS and network providers. */
-    public Location a(GoogleApiClient client) {
+    public Location getLastLocation(GoogleApiClient client) {
         LocationManager manager = manager(client.context);
         Location newest = null;
         for (String provider : PROVIDERS) {

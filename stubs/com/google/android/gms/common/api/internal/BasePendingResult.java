@@ -20,7 +20,7 @@ public abstract class BasePendingResult {
     }
 
     /** setResultCallback */
-    public void g(ResultCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.e(result));
+    public void setResultCallback(ResultCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onResult(result));
     }
 }

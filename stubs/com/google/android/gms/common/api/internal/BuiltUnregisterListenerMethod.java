@@ -4,7 +4,7 @@ package com.google.android.gms.common.api.internal;
 
 public class BuiltUnregisterListenerMethod extends UnregisterListenerMethod {
 
-    public BuiltUnregisterListenerMethod(RegistrationMethodsBuilder registration, ListenerHolder.a key) {
+    public BuiltUnregisterListenerMethod(RegistrationMethodsBuilder registration, ListenerHolder.ListenerKey key) {
         super(key);
     }
 }

@@ -26,7 +26,7 @@ public class GoogleApiManager {
     });
 
     /** Notes which method a task belongs to. */
-    public void c(TaskCompletionSource source, int methodKey, Object api) {
+    public void trackMethod(TaskCompletionSource source, int methodKey, Object api) {
         Log.v("GoogleApiManager", "Method " + methodKey + " for " + api.getClass().getSimpleName());
     }
 }

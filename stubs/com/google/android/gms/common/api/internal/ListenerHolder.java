@@ -10,33 +10,32 @@ public class ListenerHolder<L> {
 
     private final Handler handler;
     private final L listener;
-    public final a<L> c;
+    public final ListenerKey<L> c;
 
     public ListenerHolder(Looper looper, L listener, String listenerType) {
         this.handler = new Handler(looper);
         this.listener = listener;
-        this.c = new a<>(listener, listenerType);
+        this.c = new ListenerKey<>(listener, listenerType);
     }
 
     public void notifyListener(Consumer<L> notifier) {
         handler.post(() -> notifier.accept(listener));
     }
 
-    /** ListenerKey */
-    public static class a<L> {
+    public static class ListenerKey<L> {
 
         private final L listener;
         private final String listenerType;
 
-        public a(L listener, String listenerType) {
+        public ListenerKey(L listener, String listenerType) {
             this.listener = listener;
             this.listenerType = listenerType;
         }
 
         @Override
         public boolean equals(Object other) {
-            return other instanceof a && ((a<?>) other).listener == listener
-                    && ((a<?>) other).listenerType.equals(listenerType);
+            return other instanceof ListenerKey && ((ListenerKey<?>) other).listener == listener
+                    && ((ListenerKey<?>) other).listenerType.equals(listenerType);
         }
 
         @Override

@@ -5,5 +5,5 @@ import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 public interface RemoteCall {
-    void a(GoogleApi client, TaskCompletionSource<Object> source);
+    void accept(GoogleApi client, TaskCompletionSource<Object> source);
 }

@@ -1,7 +1,6 @@
 // Stand-in for Play services' TaskApiCall and its Builder.
 package com.google.android.gms.common.api.internal;
 
-
 public class TaskApiCall {
 
     public final RemoteCall call;
@@ -12,15 +11,15 @@ public class TaskApiCall {
         this.methodKey = methodKey;
     }
 
-    public static class a<A> {
+    public static class Builder<A> {
 
         public RemoteCall a;
         public int d_5;
 
-        public a(Object unused) {
+        public Builder(Object unused) {
         }
 
-        public TaskApiCall a() {
+        public TaskApiCall build() {
             return new TaskApiCall(a, d_5);
         }
     }

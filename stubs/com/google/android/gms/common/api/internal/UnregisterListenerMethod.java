@@ -4,9 +4,9 @@ package com.google.android.gms.common.api.internal;
 
 public abstract class UnregisterListenerMethod {
 
-    public final ListenerHolder.a a;
+    public final ListenerHolder.ListenerKey a;
 
-    protected UnregisterListenerMethod(ListenerHolder.a key) {
+    protected UnregisterListenerMethod(ListenerHolder.ListenerKey key) {
         this.a = key;
     }
 }
