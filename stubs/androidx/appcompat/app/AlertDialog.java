@@ -7,30 +7,30 @@ public class AlertDialog extends android.app.AlertDialog {
 
     public AlertDialog(Context context, AlertController.AlertParams params) {
         super(context);
-        setTitle(params.d);
-        setMessage(params.f);
-        if (params.g != null) {
-            setButton(BUTTON_POSITIVE, params.g, params.h);
+        setTitle(params.mTitle);
+        setMessage(params.mMessage);
+        if (params.mPositiveButtonText != null) {
+            setButton(BUTTON_POSITIVE, params.mPositiveButtonText, params.mPositiveButtonListener);
         }
-        if (params.i != null) {
-            setButton(BUTTON_NEGATIVE, params.i, params.j);
+        if (params.mNegativeButtonText != null) {
+            setButton(BUTTON_NEGATIVE, params.mNegativeButtonText, params.mNegativeButtonListener);
         }
-        if (params.n != null) {
-            setView(params.n);
+        if (params.mView != null) {
+            setView(params.mView);
         }
     }
 
     public static class Builder {
 
         private final Context context;
-        public final AlertController.AlertParams a = new AlertController.AlertParams();
+        public final AlertController.AlertParams P = new AlertController.AlertParams();
 
         public Builder(Context context) {
             this.context = context;
         }
 
         public AlertDialog create() {
-            return new AlertDialog(context, a);
+            return new AlertDialog(context, P);
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentController;
 public class AppCompatActivity extends Activity {
 
     /** The fragment controller; no fragments are hosted here. */
-    protected FragmentController g = new FragmentController();
+    protected FragmentController mFragments = new FragmentController();
 
     public void setSupportActionBar(Toolbar toolbar) {
         setActionBar(toolbar);

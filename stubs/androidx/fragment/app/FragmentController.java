@@ -4,10 +4,10 @@ package androidx.fragment.app;
 
 public class FragmentController {
 
-    public final Host a = new Host();
+    public final Host mHost = new Host();
 
     public static class Host {
-        public final Manager f = new Manager();
+        public final Manager mFragmentManager = new Manager();
     }
 
     public static class Manager {

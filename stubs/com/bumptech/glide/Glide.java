@@ -8,7 +8,7 @@ public class Glide {
 
     private static Glide instance;
 
-    public final Retriever g = new Retriever();
+    public final Retriever requestManagerRetriever = new Retriever();
 
     public static synchronized Glide get(Context context) {
         if (instance == null) {

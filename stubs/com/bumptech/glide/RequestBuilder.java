@@ -14,11 +14,11 @@ import java.util.concurrent.Executor;
 public class RequestBuilder extends BaseRequestOptions {
 
     private final Context context;
-    public final Class<?> D;
+    public final Class<?> transcodeClass;
     private Uri model;
 
     public RequestBuilder(Glide glide, RequestManager requestManager, Class<?> transcodeClass, Context context) {
-        this.D = transcodeClass;
+        this.transcodeClass = transcodeClass;
         this.context = context;
     }
 

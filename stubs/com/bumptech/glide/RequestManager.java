@@ -5,11 +5,11 @@ import android.content.Context;
 
 public class RequestManager {
 
-    public final Glide b;
-    public final Context c_4;
+    public final Glide glide;
+    public final Context context;
 
     public RequestManager(Glide glide, Context context) {
-        this.b = glide;
-        this.c_4 = context;
+        this.glide = glide;
+        this.context = context;
     }
 }

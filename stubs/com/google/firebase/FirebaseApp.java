@@ -10,10 +10,10 @@ public class FirebaseApp {
 
     private static FirebaseApp instance;
 
-    public final ComponentRuntime d_5 = new ComponentRuntime();
+    public final ComponentRuntime componentRuntime = new ComponentRuntime();
 
     private FirebaseApp() {
-        d_5.components.put(FirebaseCrashlytics.class, new FirebaseCrashlytics());
+        componentRuntime.components.put(FirebaseCrashlytics.class, new FirebaseCrashlytics());
     }
 
     public static synchronized FirebaseApp getInstance() {

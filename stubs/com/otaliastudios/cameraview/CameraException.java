@@ -5,10 +5,10 @@ public class CameraException extends RuntimeException {
 
     public static final int REASON_UNKNOWN = 0;
 
-    public final int b;
+    public final int reason;
 
     public CameraException(String message, int reason) {
         super(message);
-        this.b = reason;
+        this.reason = reason;
     }
 }

@@ -20,8 +20,8 @@ import java.util.List;
 
 public class CameraView extends FrameLayout {
 
-    public final Engine h = new Engine();
-    public final List<CameraListener> j = new ArrayList<>();
+    public final Engine cameraEngine = new Engine();
+    public final List<CameraListener> listeners = new ArrayList<>();
 
     public CameraView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -32,27 +32,27 @@ public class CameraView extends FrameLayout {
         new LifecycleAdapter(owner) {
             @Override
             protected void onResumed() {
-                h.open();
+                cameraEngine.open();
             }
 
             @Override
             protected void onPaused() {
-                h.opened = false;
+                cameraEngine.opened = false;
             }
         };
     }
 
     public void setFacing(Facing facing) {
-        h.e = facing;
-        if (h.opened) {
-            h.open();
+        cameraEngine.facing = facing;
+        if (cameraEngine.opened) {
+            cameraEngine.open();
         }
     }
 
     /** The camera engine. */
     public class Engine {
 
-        public Facing e = Facing.BACK;
+        public Facing facing = Facing.BACK;
         private boolean opened;
         private boolean takingPicture;
         private final Handler handler = new Handler(Looper.getMainLooper());
@@ -60,7 +60,7 @@ public class CameraView extends FrameLayout {
         void open() {
             opened = true;
             handler.post(() -> {
-                for (CameraListener listener : new ArrayList<>(j)) {
+                for (CameraListener listener : new ArrayList<>(listeners)) {
                     listener.onCameraOpened(new CameraOptions());
                 }
             });
@@ -76,7 +76,7 @@ public class CameraView extends FrameLayout {
             if (!opened) {
                 CameraException error = new CameraException("Camera is not open", CameraException.REASON_UNKNOWN);
                 handler.post(() -> {
-                    for (CameraListener listener : new ArrayList<>(j)) {
+                    for (CameraListener listener : new ArrayList<>(listeners)) {
                         listener.onCameraError(error);
                     }
                 });
@@ -91,7 +91,7 @@ public class CameraView extends FrameLayout {
             PictureResult result = new PictureResult(jpeg.toByteArray());
             handler.post(() -> {
                 takingPicture = false;
-                for (CameraListener listener : new ArrayList<>(j)) {
+                for (CameraListener listener : new ArrayList<>(listeners)) {
                     listener.onPictureTaken(result);
                 }
             });

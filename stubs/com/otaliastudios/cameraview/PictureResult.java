@@ -3,9 +3,9 @@ package com.otaliastudios.cameraview;
 
 public class PictureResult {
 
-    public final byte[] d;
+    public final byte[] data;
 
     public PictureResult(byte[] jpeg) {
-        this.d = jpeg;
+        this.data = jpeg;
     }
 }

@@ -13,18 +13,18 @@ import com.android.installreferrer.commons.InstallReferrerCommons;
 
 public class InstallReferrerClientImpl extends InstallReferrerClient {
 
-    public int a_4;
-    public final Context b;
-    public ReferrerService c_4;
-    public ServiceConnection d_5;
+    public int clientState;
+    public final Context applicationContext;
+    public ReferrerService service;
+    public ServiceConnection serviceConnection;
 
     public InstallReferrerClientImpl(Context context) {
-        this.b = context.getApplicationContext();
+        this.applicationContext = context.getApplicationContext();
     }
 
     /** isReady */
     public boolean isReady() {
-        return a_4 == 2 && c_4 != null && d_5 != null;
+        return clientState == 2 && service != null && serviceConnection != null;
     }
 
     @Override
@@ -33,8 +33,8 @@ public class InstallReferrerClientImpl extends InstallReferrerClient {
             throw new IllegalStateException("Service not connected. Please start a connection before using the service.");
         }
         Bundle request = new Bundle();
-        request.putString("package_name", b.getPackageName());
-        return new ReferrerDetails(c_4.getInstallReferrer(request));
+        request.putString("package_name", applicationContext.getPackageName());
+        return new ReferrerDetails(service.getInstallReferrer(request));
     }
 
     public class InstallReferrerServiceConnection implements ServiceConnection {
@@ -46,18 +46,18 @@ public class InstallReferrerClientImpl extends InstallReferrerClient {
         }
 
         @Override
-        public void onServiceConnected(ComponentName name, IBinder service) {
+        public void onServiceConnected(ComponentName name, IBinder binder) {
             InstallReferrerCommons.logVerbose("InstallReferrerClient", "Install Referrer service connected.");
-            c_4 = ReferrerService.of(service);
-            a_4 = 2;
+            service = ReferrerService.of(binder);
+            clientState = 2;
             listener.handleInstallReferrerResponse(0);
         }
 
         @Override
         public void onServiceDisconnected(ComponentName name) {
             InstallReferrerCommons.logWarn("InstallReferrerClient", "Install Referrer service disconnected.");
-            c_4 = null;
-            a_4 = 0;
+            service = null;
+            clientState = 0;
         }
     }
 }

@@ -5,9 +5,9 @@ import android.os.Bundle;
 
 public class ReferrerDetails {
 
-    public final Bundle a;
+    public final Bundle originalBundle;
 
     public ReferrerDetails(Bundle bundle) {
-        this.a = bundle;
+        this.originalBundle = bundle;
     }
 }

@@ -6,9 +6,9 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 public class BaseRequestOptions implements Cloneable {
 
-    public int b;
-    public boolean o = true;
-    public boolean z;
+    public int fields;
+    public boolean isTransformationAllowed = true;
+    public boolean isScaleOnlyOrNoTransform;
     public DownsampleStrategy downsample;
     public BitmapTransformation transformation;
 
@@ -21,7 +21,7 @@ public class BaseRequestOptions implements Cloneable {
     public BaseRequestOptions optionalTransform(DownsampleStrategy downsample, BitmapTransformation transformation) {
         this.downsample = downsample;
         this.transformation = transformation;
-        b |= 2048;
+        fields |= 2048;
         return this;
     }
 

@@ -9,5 +9,5 @@ import java.util.concurrent.Executor;
 public class Executors {
 
     /** main thread */
-    public static final Executor a = new Handler(Looper.getMainLooper())::post;
+    public static final Executor MAIN_THREAD_EXECUTOR = new Handler(Looper.getMainLooper())::post;
 }

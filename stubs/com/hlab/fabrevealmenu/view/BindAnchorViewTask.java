@@ -15,7 +15,7 @@ public class BindAnchorViewTask implements Runnable {
 
     @Override
     public void run() {
-        menu.e.setOnClickListener(anchor ->
+        menu.anchorView.setOnClickListener(anchor ->
                 menu.setVisibility(menu.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
     }
 }

@@ -9,7 +9,7 @@ import com.hlab.fabrevealmenu.listeners.OnFABMenuSelectedListener;
 
 public class FABRevealMenu extends FrameLayout {
 
-    public View e;
+    public View anchorView;
     private OnFABMenuSelectedListener listener;
 
     public FABRevealMenu(Context context, AttributeSet attrs) {

@@ -113,7 +113,7 @@ public class CameraActivity extends AppCompatActivity implements GoogleApiClient
             // Without either location permission, nothing is fetched and no settings check is
             // made.
             if (hasFinePermission || hasCoarsePermission) {
-                location = ((FusedLocationProviderApiImpl) LocationServices.b).getLastLocation(apiClient); 	// Get last known recent location
+                location = ((FusedLocationProviderApiImpl) LocationServices.FusedLocationApi).getLastLocation(apiClient); 	// Get last known recent location
                 requestAddress();			// Use the lat/lng to get an address (in a background thread)
                 // Check whether the current location settings are satisfied
                 apiClient.enqueue(new CheckLocationSettingsCall(apiClient, locationSettingsRequest)).setResultCallback(this);
@@ -187,8 +187,8 @@ public class CameraActivity extends AppCompatActivity implements GoogleApiClient
 
     @Override
     public void onResult(Result result) {
-        final Status status = ((LocationSettingsResult) result).b;
-        switch (status.c) {
+        final Status status = ((LocationSettingsResult) result).status;
+        switch (status.statusCode) {
             case 0:
                 Log.i("MainActivity", "All location settings are satisfied.");
                 // Update location.
@@ -217,13 +217,13 @@ public class CameraActivity extends AppCompatActivity implements GoogleApiClient
     //////////////////////////////////////////////////////
 
     public void onClickCapture(View view) {
-        if(cameraView.h.isTakingPicture()) return;
+        if(cameraView.cameraEngine.isTakingPicture()) return;
         long captureTime = System.currentTimeMillis();
 
         showToast("Capturing picture snapshot...", false);
         // A snapshot needs a laid-out camera view.
         if (cameraView.getWidth() != 0 && cameraView.getHeight() != 0) {
-            cameraView.h.takePictureSnapshot(AspectRatio.of(cameraView.getWidth(),cameraView.getHeight()));
+            cameraView.cameraEngine.takePictureSnapshot(AspectRatio.of(cameraView.getWidth(),cameraView.getHeight()));
         }
     }
     ///////////////////////////////////////////////////////
@@ -283,9 +283,9 @@ public class CameraActivity extends AppCompatActivity implements GoogleApiClient
             Log.i("MainActivity", "Building GoogleApiClient");
             GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
             Preconditions.checkNotNull(this, "Listener must not be null");
-            builder.l.add(this);
+            builder.connectionCallbacks.add(this);
             Preconditions.checkNotNull(this, "Listener must not be null");
-            builder.m.add(this);
+            builder.connectionFailedListeners.add(this);
             builder.addApi(LocationServices.API);
             apiClient = builder.build();
         }
@@ -304,12 +304,12 @@ public class CameraActivity extends AppCompatActivity implements GoogleApiClient
         //If location is turned off show Dialog to turn it on
         if (!isLocationEnabled()) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            AlertController.AlertParams params = builder.a;
-            params.d = "Enable Location";
-            params.f = "Your Locations Settings is set to 'Off'.\nPlease Enable Location to " +
+            AlertController.AlertParams params = builder.P;
+            params.mTitle = "Enable Location";
+            params.mMessage = "Your Locations Settings is set to 'Off'.\nPlease Enable Location to " +
                     "use this app";
-            params.g = "Location Settings";
-            params.h = new DialogInterface.OnClickListener() {
+            params.mPositiveButtonText = "Location Settings";
+            params.mPositiveButtonListener = new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
 
@@ -319,9 +319,9 @@ public class CameraActivity extends AppCompatActivity implements GoogleApiClient
                     startActivity(myIntent);
                 }
             };
-            params.i = "Cancel";
+            params.mNegativeButtonText = "Cancel";
             // Cancel only dismisses the dialog; the app carries on with location off.
-            params.j = new DialogInterface.OnClickListener() {
+            params.mNegativeButtonListener = new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
 
@@ -336,7 +336,7 @@ public class CameraActivity extends AppCompatActivity implements GoogleApiClient
 
         cameraView = (CameraView) findViewById(R.id.camera);
         cameraView.setLifecycleOwner(this);
-        cameraView.j.add(new PictureListener());
+        cameraView.listeners.add(new PictureListener());
 
 
 
@@ -350,8 +350,8 @@ public class CameraActivity extends AppCompatActivity implements GoogleApiClient
         btnChange.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!cameraView.h.isTakingPicture()) {
-                    switch (cameraView.h.e.ordinal()) {
+                if (!cameraView.cameraEngine.isTakingPicture()) {
+                    switch (cameraView.cameraEngine.facing.ordinal()) {
                         case 0:
                             cameraView.setFacing(Facing.FRONT);
                             break;
@@ -359,7 +359,7 @@ public class CameraActivity extends AppCompatActivity implements GoogleApiClient
                             cameraView.setFacing(Facing.BACK);
                             break;
                     }
-                    switch (cameraView.h.e.ordinal()) {
+                    switch (cameraView.cameraEngine.facing.ordinal()) {
                         case 0:
                             showToast("Switched to back camera!", false);
                             break;
@@ -406,7 +406,7 @@ public class CameraActivity extends AppCompatActivity implements GoogleApiClient
     @Override
     public void onConnectionFailed(ConnectionResult connectionResult) {
 
-        Log.i("MainActivity", "Connection failed. Error: " + connectionResult.c);
+        Log.i("MainActivity", "Connection failed. Error: " + connectionResult.errorCode);
     }
 
 
@@ -648,7 +648,7 @@ public class CameraActivity extends AppCompatActivity implements GoogleApiClient
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            Bitmap bitmap = BitmapFactory.decodeByteArray(result.d, 0, result.d.length);
+            Bitmap bitmap = BitmapFactory.decodeByteArray(result.data, 0, result.data.length);
 
             //Draw a frame of Address for photo taken
             Bitmap finBmp = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(),
@@ -779,7 +779,7 @@ public class CameraActivity extends AppCompatActivity implements GoogleApiClient
         @Override
         public void onCameraError(CameraException exception) {
             // Camera errors use the long toast.
-            showToast("Got CameraException #" + exception.b, true);
+            showToast("Got CameraException #" + exception.reason, true);
         }
     }
 }

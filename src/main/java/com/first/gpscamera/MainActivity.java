@@ -172,7 +172,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         AlertDialog.Builder alert = new AlertDialog.Builder(
                 MainActivity.this);
         // this is set the view from xml inside AlertDialog
-        alert.a.n = alertLayout;
+        alert.P.mView = alertLayout;
 
         // Kept in a field so onDestroy can dismiss the most recent dialog if it is still showing.
         rateDialog = alert.create();
@@ -315,7 +315,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         firebaseApp.checkNotDeleted();
         // Startup fails with NullPointerException when the Crashlytics component is not
         // registered.
-        if (firebaseApp.d_5.get(FirebaseCrashlytics.class) == null) {
+        if (firebaseApp.componentRuntime.get(FirebaseCrashlytics.class) == null) {
             throw new NullPointerException("FirebaseCrashlytics component is not present.");
         }
 
@@ -331,7 +331,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 InstallReferrerCommons.logVerbose("InstallReferrerClient", "Service connection is valid. No need to re-initialize.");
                 handleInstallReferrerResponse(0);
             } else {
-                int clientState = referrerClient.a_4;
+                int clientState = referrerClient.clientState;
                 // The logs describe state 1 as connecting and state 3 as closed. A closed client
                 // cannot be reused, so state 3 falls to the final else.
                 if (clientState == 1) {
@@ -343,7 +343,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     Intent serviceIntent = new Intent("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE");
                     serviceIntent.setComponent(new ComponentName("com.android.vending",
                             "com.google.android.finsky.externalreferrer.GetInstallReferrerService"));
-                    List<ResolveInfo> services = referrerClient.b.getPackageManager()
+                    List<ResolveInfo> services = referrerClient.applicationContext.getPackageManager()
                             .queryIntentServices(serviceIntent, 0);
                     ServiceInfo serviceInfo;
                     // Only the first resolved service is considered, and it must belong to
@@ -353,7 +353,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         String packageName = serviceInfo.packageName;
                         String name = serviceInfo.name;
                         if ("com.android.vending".equals(packageName) && name != null) {
-                            PackageManager packageManager = referrerClient.b.getPackageManager();
+                            PackageManager packageManager = referrerClient.applicationContext.getPackageManager();
                             boolean playStoreCompatible;
                             try {
                                 // 128 is PackageManager.GET_META_DATA. 80837300 is the version
@@ -369,17 +369,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                 // The connection is stored on the client so
                                 // handleInstallReferrerResponse can unbind it later.
                                 InstallReferrerClientImpl.InstallReferrerServiceConnection connection =
-                                        (InstallReferrerClientImpl.InstallReferrerServiceConnection) (referrerClient.d_5 = referrerClient.new InstallReferrerServiceConnection(this, null));
+                                        (InstallReferrerClientImpl.InstallReferrerServiceConnection) (referrerClient.serviceConnection = referrerClient.new InstallReferrerServiceConnection(this, null));
                                 boolean bound;
                                 try {
                                     // Flag 1 is Context.BIND_AUTO_CREATE. On a successful bind no
                                     // response code is handled here.
-                                    bound = referrerClient.b.bindService(bindIntent, connection, 1);
+                                    bound = referrerClient.applicationContext.bindService(bindIntent, connection, 1);
                                 } catch (SecurityException e) {
                                     InstallReferrerCommons.logWarn("InstallReferrerClient", "No permission to connect to service.");
                                     // Every failure path resets the client state to 0 before
                                     // reporting its code.
-                                    referrerClient.a_4 = 0;
+                                    referrerClient.clientState = 0;
                                     handleInstallReferrerResponse(4);
                                     break referrerSetup;
                                 }
@@ -387,23 +387,23 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                     InstallReferrerCommons.logVerbose("InstallReferrerClient", "Service was bonded successfully.");
                                 } else {
                                     InstallReferrerCommons.logWarn("InstallReferrerClient", "Connection to service is blocked.");
-                                    referrerClient.a_4 = 0;
+                                    referrerClient.clientState = 0;
                                     handleInstallReferrerResponse(1);
                                 }
                             } else {
                                 InstallReferrerCommons.logWarn("InstallReferrerClient",
                                         "Play Store missing or incompatible. Version 8.3.73 or later required.");
-                                referrerClient.a_4 = 0;
+                                referrerClient.clientState = 0;
                                 handleInstallReferrerResponse(2);
                             }
                         } else {
                             InstallReferrerCommons.logWarn("InstallReferrerClient",
                                     "Play Store missing or incompatible. Version 8.3.73 or later required.");
-                            referrerClient.a_4 = 0;
+                            referrerClient.clientState = 0;
                             handleInstallReferrerResponse(2);
                         }
                     } else {
-                        referrerClient.a_4 = 0;
+                        referrerClient.clientState = 0;
                         InstallReferrerCommons.logVerbose("InstallReferrerClient", "Install Referrer service unavailable on device.");
                         handleInstallReferrerResponse(2);
                     }
@@ -519,7 +519,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             } else {
                 // Anchor the reveal menu to the floating action button
-                fabRevealMenu.e = fab;
+                fabRevealMenu.anchorView = fab;
                 fab.post(new BindAnchorViewTask(fabRevealMenu));
                 fabRevealMenu.setOnFABMenuSelectedListener(this);
             }
@@ -542,13 +542,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     Log.v(TAG, "InstallReferrer conneceted");
                     ReferrerDetails response = this.installReferrerClient.getInstallReferrer();
                     // These values are only logged.
-                    String referrerUrl = response.a.getString("install_referrer");
+                    String referrerUrl = response.originalBundle.getString("install_referrer");
                     Log.d("InstallReferrer", referrerUrl);
-                    long referrerClickTime = response.a.getLong("referrer_click_timestamp_seconds");
+                    long referrerClickTime = response.originalBundle.getLong("referrer_click_timestamp_seconds");
                     Log.d("ClickTimestampSeconds", String.valueOf(referrerClickTime));
-                    long appInstallTime = response.a.getLong("install_begin_timestamp_seconds");
+                    long appInstallTime = response.originalBundle.getLong("install_begin_timestamp_seconds");
                     Log.d("InstallBeginTimestamp", String.valueOf(appInstallTime));
-                    boolean instantExperienceLaunched = response.a.getBoolean("google_play_instant");
+                    boolean instantExperienceLaunched = response.originalBundle.getBoolean("google_play_instant");
                     Log.d("GooglePlayInstantParam", String.valueOf(instantExperienceLaunched));
                 } catch (RemoteException e) {
                     e.printStackTrace();
@@ -559,13 +559,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 // State 3 is what the setup in onCreate treats as closed, so this client
                 // cannot connect again and a new instance is needed. Clearing the connection
                 // afterwards keeps a repeated close from unbinding twice.
-                referrerClient.a_4 = 3;
-                if (referrerClient.d_5 != null) {
+                referrerClient.clientState = 3;
+                if (referrerClient.serviceConnection != null) {
                     InstallReferrerCommons.logVerbose("InstallReferrerClient", "Unbinding from service.");
-                    referrerClient.b.unbindService(referrerClient.d_5);
-                    referrerClient.d_5 = null;
+                    referrerClient.applicationContext.unbindService(referrerClient.serviceConnection);
+                    referrerClient.serviceConnection = null;
                 }
-                referrerClient.c_4 = null;
+                referrerClient.service = null;
                 break;
             case 2:
                 //API not available in the current Play Store app
@@ -590,8 +590,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         GoogleApi settingsApi = settingsClient;
         LocationSettingsRequest settingsRequest = fusedLocationRequestCallbackHolder;
         TaskApiCall.Builder settingsCall = new TaskApiCall.Builder<>(null);
-        settingsCall.a = new CheckLocationSettingsRemoteCall(settingsRequest);
-        settingsCall.d_5 = 2426;
+        settingsCall.call = new CheckLocationSettingsRemoteCall(settingsRequest);
+        settingsCall.methodKey = 2426;
         Task settingsTask = settingsApi.doRead(0, settingsCall.build());
         OnSuccessListener successListener = new OnSuccessListener() {
             @Override
@@ -617,38 +617,38 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 RequestLocationCallbackCall registerCall = new RequestLocationCallbackCall(client, unregisterCall, callback, null,
                         requestWrapper, listenerHolder);
                 RegistrationMethodsBuilder registration = new RegistrationMethodsBuilder<>(null);
-                registration.a = registerCall;
-                registration.b = unregisterCall;
-                registration.c = listenerHolder;
-                registration.d = 2436;
+                registration.register = registerCall;
+                registration.unregister = unregisterCall;
+                registration.holder = listenerHolder;
+                registration.methodKey = 2436;
                 Preconditions.checkArgument(true, "Must set register function");
-                Preconditions.checkArgument(registration.b != null, "Must set unregister function");
-                Preconditions.checkArgument(registration.c != null, "Must set holder");
-                ListenerHolder.ListenerKey listenerKey = registration.c.c;
+                Preconditions.checkArgument(registration.unregister != null, "Must set unregister function");
+                Preconditions.checkArgument(registration.holder != null, "Must set holder");
+                ListenerHolder.ListenerKey listenerKey = registration.holder.listenerKey;
                 Preconditions.checkNotNull(listenerKey, "Key must not be null");
                 ListenerHolder registeredHolder;
-                RegisterListenerMethod registerMethod = new BuiltRegisterListenerMethod(registration, registeredHolder = registration.c, null, true,
-                        registration.d);
+                RegisterListenerMethod registerMethod = new BuiltRegisterListenerMethod(registration, registeredHolder = registration.holder, null, true,
+                        registration.methodKey);
                 UnregisterListenerMethod unregisterMethod = new BuiltUnregisterListenerMethod(registration, listenerKey);
-                Runnable releaseCallback = ReleaseCallbacks.b;
+                Runnable releaseCallback = ReleaseCallbacks.NO_OP;
                 // Both checks throw if the listener was released before registration.
-                Preconditions.checkNotNull(registeredHolder.c, "Listener has already been released.");
-                Preconditions.checkNotNull(unregisterMethod.a, "Listener has already been released.");
-                GoogleApiManager apiManager = client.i;
+                Preconditions.checkNotNull(registeredHolder.listenerKey, "Listener has already been released.");
+                Preconditions.checkNotNull(unregisterMethod.listenerKey, "Listener has already been released.");
+                GoogleApiManager apiManager = client.apiManager;
                 TaskCompletionSource<Void> completion = new TaskCompletionSource<>();
-                apiManager.trackMethod(completion, registerMethod.d, client);
+                apiManager.trackMethod(completion, registerMethod.methodKey, client);
                 RegisterListenerTask registerTask = new RegisterListenerTask(new ListenerRegistration(registerMethod, unregisterMethod, releaseCallback), completion);
-                Handler handler = apiManager.o;
+                Handler handler = apiManager.handler;
                 handler.sendMessage(handler.obtainMessage(8,
-                        new RegistrationMessage(registerTask, apiManager.j.get(), client)));
+                        new RegistrationMessage(registerTask, apiManager.sequence.get(), client)));
             }
         };
         TaskImpl settingsTaskImpl = (TaskImpl) settingsTask;
-        Executor mainThreadExecutor = TaskExecutors.a;
-        int taskFlag = TaskFlags.a;
+        Executor mainThreadExecutor = TaskExecutors.MAIN_THREAD;
+        int taskFlag = TaskFlags.NONE;
         // Listeners are bound to this activity's lifecycle
         OnSuccessCompletionListener successEntry = new OnSuccessCompletionListener<>(mainThreadExecutor, successListener);
-        settingsTaskImpl.b.add(successEntry);
+        settingsTaskImpl.listenerQueue.add(successEntry);
         TaskImpl.ActivityListeners.forActivity(this).add(successEntry);
         settingsTaskImpl.flushIfComplete();
         OnFailureListener failureListener = new OnFailureListener() {
@@ -656,7 +656,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             public void onFailure(Exception e) {
                 // Assumes every failure is this status exception type, so any other exception type
                 // throws ClassCastException here. Status codes other than 6 and 8502 are ignored.
-                int statusCode = ((ApiException) e).b.c;
+                int statusCode = ((ApiException) e).status.statusCode;
 
                 switch (statusCode) {
                     // resolution required
@@ -667,7 +667,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                     (ResolvableApiException) e;
                             // Request code 100 matches RC_SETTINGS_SCREEN. If the resolution
                             // cannot be sent, nothing is shown and no updates start.
-                            resolvableApiException.b
+                            resolvableApiException.status
                                     .startResolutionForResult(MainActivity.this,
                                             100);
                         } catch (IntentSender.SendIntentException sie) {
@@ -687,7 +687,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
         };
         OnFailureCompletionListener failureEntry = new OnFailureCompletionListener<>(mainThreadExecutor, failureListener);
-        settingsTaskImpl.b.add(failureEntry);
+        settingsTaskImpl.listenerQueue.add(failureEntry);
         TaskImpl.ActivityListeners.forActivity(this).add(failureEntry);
         settingsTaskImpl.flushIfComplete();
     }

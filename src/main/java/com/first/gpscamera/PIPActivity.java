@@ -104,9 +104,9 @@ public class PIPActivity extends AppCompatActivity implements
             Log.i(TAG, "Building GoogleApiClient");
             GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
             Preconditions.checkNotNull(this, "Listener must not be null");
-            builder.l.add(this);
+            builder.connectionCallbacks.add(this);
             Preconditions.checkNotNull(this, "Listener must not be null");
-            builder.m.add(this);
+            builder.connectionFailedListeners.add(this);
             builder.addApi(LocationServices.API);
             apiClient = builder.build();
         }
@@ -132,20 +132,20 @@ public class PIPActivity extends AppCompatActivity implements
         //condition to check location service
         if (!isLocationEnabled()) {
             AlertDialog.Builder alert = new AlertDialog.Builder(this);
-            AlertController.AlertParams alertParams = alert.a;
+            AlertController.AlertParams alertParams = alert.P;
 
-            alertParams.d = "Enable Location";
-            alertParams.f = "Your Locations Settings is set to 'Off'.\n" + "Please Enable Location to use this app";
-            alertParams.g = "Location Settings";
-            alertParams.h = new DialogInterface.OnClickListener() {
+            alertParams.mTitle = "Enable Location";
+            alertParams.mMessage = "Your Locations Settings is set to 'Off'.\n" + "Please Enable Location to use this app";
+            alertParams.mPositiveButtonText = "Location Settings";
+            alertParams.mPositiveButtonListener = new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     Intent myIntent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                     startActivity(myIntent);
                 }
             };
-            alertParams.i = "Cancel";
-            alertParams.j = new DialogInterface.OnClickListener() {
+            alertParams.mNegativeButtonText = "Cancel";
+            alertParams.mNegativeButtonListener = new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.cancel();
@@ -180,7 +180,7 @@ public class PIPActivity extends AppCompatActivity implements
     @Override
     public void onPictureInPictureModeChanged(boolean isInPictureInPictureMode) {
 
-        g.a.f.dispatchPictureInPictureModeChanged(isInPictureInPictureMode);
+        mFragments.mHost.mFragmentManager.dispatchPictureInPictureModeChanged(isInPictureInPictureMode);
 
         // Hide the full-screen UI (controls, etc.) while in picture-in-picture mode.
         if (isInPictureInPictureMode) {
@@ -194,7 +194,7 @@ public class PIPActivity extends AppCompatActivity implements
     @Override
     public void onConnectionFailed(ConnectionResult connectionResult) {
 
-        Log.i(TAG, "Connection failed. Error: " + connectionResult.c);
+        Log.i(TAG, "Connection failed. Error: " + connectionResult.errorCode);
 
     }
 
@@ -213,7 +213,7 @@ public class PIPActivity extends AppCompatActivity implements
         if (lastLocation == null &&
                 (ContextCompat.checkSelfPermission(this, ACCESS_FINE_LOCATION) == PERMISSION_GRANTED ||
                         ContextCompat.checkSelfPermission(this, ACCESS_COARSE_LOCATION) == PERMISSION_GRANTED)) {
-            lastLocation = ((FusedLocationProviderApiImpl) LocationServices.b).getLastLocation(apiClient);
+            lastLocation = ((FusedLocationProviderApiImpl) LocationServices.FusedLocationApi).getLastLocation(apiClient);
             lookupAddress();
             apiClient.enqueue(new CheckLocationSettingsCall(apiClient, locationSettingsRequest)).setResultCallback(this);
         }
@@ -403,7 +403,7 @@ public class PIPActivity extends AppCompatActivity implements
         @Override
         public void onResult(Result result) {
             Status status = (Status) result;
-            if (status.c != 0) {
+            if (status.statusCode != 0) {
                 pipActivity.locationSettingsOk = false;
             }
         }
@@ -416,8 +416,8 @@ public class PIPActivity extends AppCompatActivity implements
     @Override
     public void onResult(Result result) {
         LocationSettingsResult lsr = (LocationSettingsResult) result;
-        Status status = lsr.b;
-        switch (status.c) {
+        Status status = lsr.status;
+        switch (status.statusCode) {
             case 0:
                 // All location settings are satisfied. The client can
                 // initialize location requests here.

@@ -114,8 +114,8 @@ public class ShowPicActivity extends AppCompatActivity {
         Uri uri = Uri.fromFile(imgFile);
 
         // Load the picture into the image view.
-        RequestManager requestManager = Glide.get(this).g.get(this);
-        RequestBuilder requestBuilder = new RequestBuilder(requestManager.b, requestManager, Drawable.class, requestManager.c_4).load(uri);
+        RequestManager requestManager = Glide.get(this).requestManagerRetriever.get(this);
+        RequestBuilder requestBuilder = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(uri);
         ImageView pictureView = picture;
         Util.assertMainThread();
         if (pictureView == null) {
@@ -126,21 +126,21 @@ public class ShowPicActivity extends AppCompatActivity {
         BaseRequestOptions options = requestBuilder;
         // The transformation follows the view's scale type. It goes on a clone, so requestBuilder
         // keeps its own options.
-        if (!BaseRequestOptions.isSet(requestBuilder.b, 2048) && requestBuilder.o && pictureView.getScaleType() != null) {
+        if (!BaseRequestOptions.isSet(requestBuilder.fields, 2048) && requestBuilder.isTransformationAllowed && pictureView.getScaleType() != null) {
             switch (RequestBuilder$1.$SwitchMap$android$widget$ImageView$ScaleType[pictureView.getScaleType().ordinal()]) {
                 case 1:
-                    options = requestBuilder.clone().optionalTransform(DownsampleStrategy.c, new CenterCrop());
+                    options = requestBuilder.clone().optionalTransform(DownsampleStrategy.CENTER_OUTSIDE, new CenterCrop());
                     break;
                 case 2:
                 case 6:
-                    options = requestBuilder.clone().optionalTransform(DownsampleStrategy.b, new CenterInside());
-                    options.z = true;
+                    options = requestBuilder.clone().optionalTransform(DownsampleStrategy.CENTER_INSIDE, new CenterInside());
+                    options.isScaleOnlyOrNoTransform = true;
                     break;
                 case 3:
                 case 4:
                 case 5:
-                    options = requestBuilder.clone().optionalTransform(DownsampleStrategy.a, new FitCenter());
-                    options.z = true;
+                    options = requestBuilder.clone().optionalTransform(DownsampleStrategy.FIT_CENTER, new FitCenter());
+                    options.isScaleOnlyOrNoTransform = true;
                     break;
                 default:
                     break;
@@ -148,7 +148,7 @@ public class ShowPicActivity extends AppCompatActivity {
         }
 
         // Build the view target for the requested resource class.
-        Class<?> transcodeClass = requestBuilder.D;
+        Class<?> transcodeClass = requestBuilder.transcodeClass;
         ImageViewTarget target;
         if (Bitmap.class.equals(transcodeClass)) {
             target = new BitmapImageViewTarget(pictureView);
@@ -160,7 +160,7 @@ public class ShowPicActivity extends AppCompatActivity {
             }
             target = new DrawableImageViewTarget(pictureView);
         }
-        requestBuilder.into(target, null, options, Executors.a);
+        requestBuilder.into(target, null, options, Executors.MAIN_THREAD_EXECUTOR);
 
         r_share = findViewById(R.id.rlShare);
         r_share.setOnClickListener(new View.OnClickListener() {

@@ -203,10 +203,10 @@ public class CameraActivityTest {
         CameraActivity camera = start().get();
         View change = camera.findViewById(R.id.btnChange);
         change.performClick();
-        assertEquals(Facing.FRONT, camera.cameraView.h.e);
+        assertEquals(Facing.FRONT, camera.cameraView.cameraEngine.facing);
         assertEquals("Switched to front camera!", toast());
         change.performClick();
-        assertEquals(Facing.BACK, camera.cameraView.h.e);
+        assertEquals(Facing.BACK, camera.cameraView.cameraEngine.facing);
         assertEquals("Switched to back camera!", toast());
     }
 

@@ -75,9 +75,9 @@ public class InstallReferrerTest {
         assertTrue(logged("InstallBeginTimestamp", "1700000100"));
         assertTrue(logged("GooglePlayInstantParam", "false"));
         InstallReferrerClientImpl client = (InstallReferrerClientImpl) main.installReferrerClient;
-        assertEquals(3, client.a_4);
-        assertNull(client.d_5);
-        assertNull(client.c_4);
+        assertEquals(3, client.clientState);
+        assertNull(client.serviceConnection);
+        assertNull(client.service);
         assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getUnboundServiceConnections().size());
     }
 

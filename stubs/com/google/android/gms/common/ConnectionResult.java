@@ -3,9 +3,9 @@ package com.google.android.gms.common;
 
 public class ConnectionResult {
 
-    public final int c;
+    public final int errorCode;
 
     public ConnectionResult(int errorCode) {
-        this.c = errorCode;
+        this.errorCode = errorCode;
     }
 }

@@ -20,10 +20,10 @@ public class CheckLocationSettingsRemoteCall implements RemoteCall {
     @Override
     public void accept(GoogleApi client, TaskCompletionSource<Object> source) {
         Status status = request.check(client.context);
-        if (status.c == 0) {
+        if (status.statusCode == 0) {
             source.setResult(new LocationSettingsResult(status));
         } else {
-            source.setException(status.c == 6 ? new ResolvableApiException(status) : new ApiException(status));
+            source.setException(status.statusCode == 6 ? new ResolvableApiException(status) : new ApiException(status));
         }
     }
 }

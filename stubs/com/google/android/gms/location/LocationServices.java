@@ -7,5 +7,5 @@ import com.google.android.gms.internal.location.FusedLocationProviderApiImpl;
 public class LocationServices {
 
     public static final Api<Api.ApiOptions.NoOptions> API = new Api<>();
-    public static final FusedLocationProviderApiImpl b = new FusedLocationProviderApiImpl();
+    public static final FusedLocationProviderApiImpl FusedLocationApi = new FusedLocationProviderApiImpl();
 }

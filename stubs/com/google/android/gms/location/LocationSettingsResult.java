@@ -6,9 +6,9 @@ import com.google.android.gms.common.api.Status;
 
 public class LocationSettingsResult implements Result {
 
-    public final Status b;
+    public final Status status;
 
     public LocationSettingsResult(Status status) {
-        this.b = status;
+        this.status = status;
     }
 }

@@ -17,7 +17,7 @@ public class RemoveLocationCallbackCall implements RemoteCall {
 
     @Override
     public void accept(GoogleApi client, TaskCompletionSource<Object> source) {
-        FusedLocationProviderApiImpl.remove(client.context, holder.c);
+        FusedLocationProviderApiImpl.remove(client.context, holder.listenerKey);
         source.setResult(true);
     }
 }

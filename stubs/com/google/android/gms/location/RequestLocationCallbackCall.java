@@ -25,7 +25,7 @@ public class RequestLocationCallbackCall implements RemoteCall {
 
     @Override
     public void accept(GoogleApi client, TaskCompletionSource<Object> source) {
-        FusedLocationProviderApiImpl.request(client.context, request.request, holder.c, location -> holder.notifyListener(
+        FusedLocationProviderApiImpl.request(client.context, request.request, holder.listenerKey, location -> holder.notifyListener(
                 callback -> callback.onLocationResult(new LocationResult(Collections.singletonList(location)))),
                 Looper.getMainLooper());
         source.setResult(null);

@@ -9,5 +9,5 @@ import java.util.concurrent.Executor;
 public class TaskExecutors {
 
     /** MAIN_THREAD */
-    public static final Executor a = new Handler(Looper.getMainLooper())::post;
+    public static final Executor MAIN_THREAD = new Handler(Looper.getMainLooper())::post;
 }

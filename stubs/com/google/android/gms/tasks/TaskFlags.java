@@ -3,5 +3,5 @@ package com.google.android.gms.tasks;
 
 public class TaskFlags {
 
-    public static final int a = 0;
+    public static final int NONE = 0;
 }

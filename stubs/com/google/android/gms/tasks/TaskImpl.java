@@ -11,7 +11,7 @@ import java.util.WeakHashMap;
 
 public class TaskImpl extends Task {
 
-    public final ListenerQueue b = new ListenerQueue();
+    public final ListenerQueue listenerQueue = new ListenerQueue();
     private boolean complete;
     Object result;
     Exception exception;
@@ -29,7 +29,7 @@ public class TaskImpl extends Task {
     /** Runs the queued entries if the task is complete. */
     public synchronized void flushIfComplete() {
         if (complete) {
-            b.flush(this);
+            listenerQueue.flush(this);
         }
     }
 

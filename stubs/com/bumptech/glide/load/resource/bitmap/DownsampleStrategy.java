@@ -3,7 +3,7 @@ package com.bumptech.glide.load.resource.bitmap;
 
 public class DownsampleStrategy {
 
-    public static final DownsampleStrategy a = new DownsampleStrategy();
-    public static final DownsampleStrategy b = new DownsampleStrategy();
-    public static final DownsampleStrategy c = new DownsampleStrategy();
+    public static final DownsampleStrategy FIT_CENTER = new DownsampleStrategy();
+    public static final DownsampleStrategy CENTER_INSIDE = new DownsampleStrategy();
+    public static final DownsampleStrategy CENTER_OUTSIDE = new DownsampleStrategy();
 }

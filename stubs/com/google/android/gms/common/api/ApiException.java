@@ -4,10 +4,10 @@ package com.google.android.gms.common.api;
 
 public class ApiException extends Exception {
 
-    public final Status b;
+    public final Status status;
 
     public ApiException(Status status) {
-        super(status.c + ": " + status.message);
-        this.b = status;
+        super(status.statusCode + ": " + status.message);
+        this.status = status;
     }
 }

@@ -12,7 +12,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 public class GoogleApi {
 
     public final Context context;
-    public final GoogleApiManager i = GoogleApiManager.INSTANCE;
+    public final GoogleApiManager apiManager = GoogleApiManager.INSTANCE;
 
     public GoogleApi(Context context) {
         this.context = context.getApplicationContext();

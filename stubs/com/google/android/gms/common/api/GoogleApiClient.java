@@ -61,9 +61,9 @@ public class GoogleApiClient {
     public static class Builder {
 
         private final Context context;
-        public final ArrayList<ConnectionCallbacks> l = new ArrayList<>();
+        public final ArrayList<ConnectionCallbacks> connectionCallbacks = new ArrayList<>();
         /** Failure listeners: nothing can fail to connect here. */
-        public final ArrayList<OnConnectionFailedListener> m = new ArrayList<>();
+        public final ArrayList<OnConnectionFailedListener> connectionFailedListeners = new ArrayList<>();
 
         public Builder(Context context) {
             this.context = context;
@@ -75,7 +75,7 @@ public class GoogleApiClient {
         }
 
         public GoogleApiClient build() {
-            return new GoogleApiClient(context, l);
+            return new GoogleApiClient(context, connectionCallbacks);
         }
     }
 

@@ -8,12 +8,12 @@ import android.content.IntentSender;
 
 public class Status implements Result {
 
-    public final int c;
+    public final int statusCode;
     public final String message;
     private final Intent resolution;
 
     public Status(int statusCode, String message, Intent resolution) {
-        this.c = statusCode;
+        this.statusCode = statusCode;
         this.message = message;
         this.resolution = resolution;
     }
@@ -21,7 +21,7 @@ public class Status implements Result {
     /** startResolutionForResult */
     public void startResolutionForResult(Activity activity, int requestCode) throws IntentSender.SendIntentException {
         if (resolution == null) {
-            throw new IntentSender.SendIntentException("Status " + c + " has no resolution");
+            throw new IntentSender.SendIntentException("Status " + statusCode + " has no resolution");
         }
         activity.startActivityForResult(resolution, requestCode);
     }

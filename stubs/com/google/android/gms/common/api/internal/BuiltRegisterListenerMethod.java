@@ -15,6 +15,6 @@ public class BuiltRegisterListenerMethod extends RegisterListenerMethod {
 
     @Override
     public void register(GoogleApi client, TaskCompletionSource<Object> source) {
-        registration.a.accept(client, source);
+        registration.register.accept(client, source);
     }
 }

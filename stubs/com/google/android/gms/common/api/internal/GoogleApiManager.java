@@ -14,8 +14,8 @@ public class GoogleApiManager {
 
     public static final GoogleApiManager INSTANCE = new GoogleApiManager();
 
-    public final AtomicInteger j = new AtomicInteger();
-    public final Handler o = new Handler(Looper.getMainLooper(), message -> {
+    public final AtomicInteger sequence = new AtomicInteger();
+    public final Handler handler = new Handler(Looper.getMainLooper(), message -> {
         if (message.what != 8) {
             return false;
         }

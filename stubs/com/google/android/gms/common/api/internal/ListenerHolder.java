@@ -10,12 +10,12 @@ public class ListenerHolder<L> {
 
     private final Handler handler;
     private final L listener;
-    public final ListenerKey<L> c;
+    public final ListenerKey<L> listenerKey;
 
     public ListenerHolder(Looper looper, L listener, String listenerType) {
         this.handler = new Handler(looper);
         this.listener = listener;
-        this.c = new ListenerKey<>(listener, listenerType);
+        this.listenerKey = new ListenerKey<>(listener, listenerType);
     }
 
     public void notifyListener(Consumer<L> notifier) {

@@ -7,11 +7,11 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 public abstract class RegisterListenerMethod {
 
     public final ListenerHolder holder;
-    public final int d;
+    public final int methodKey;
 
     protected RegisterListenerMethod(ListenerHolder holder, int methodKey) {
         this.holder = holder;
-        this.d = methodKey;
+        this.methodKey = methodKey;
     }
 
     public abstract void register(GoogleApi client, TaskCompletionSource<Object> source);

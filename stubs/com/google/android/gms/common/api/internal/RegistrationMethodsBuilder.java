@@ -4,10 +4,10 @@ package com.google.android.gms.common.api.internal;
 
 public class RegistrationMethodsBuilder<L> {
 
-    public RemoteCall a;
-    public RemoteCall b;
-    public ListenerHolder c;
-    public int d;
+    public RemoteCall register;
+    public RemoteCall unregister;
+    public ListenerHolder holder;
+    public int methodKey;
 
     public RegistrationMethodsBuilder(Object unused) {
     }

@@ -3,5 +3,5 @@ package com.google.android.gms.common.api.internal;
 
 public class ReleaseCallbacks {
 
-    public static final Runnable b = () -> { };
+    public static final Runnable NO_OP = () -> { };
 }

@@ -13,14 +13,14 @@ public class TaskApiCall {
 
     public static class Builder<A> {
 
-        public RemoteCall a;
-        public int d_5;
+        public RemoteCall call;
+        public int methodKey;
 
         public Builder(Object unused) {
         }
 
         public TaskApiCall build() {
-            return new TaskApiCall(a, d_5);
+            return new TaskApiCall(call, methodKey);
         }
     }
 }

@@ -4,9 +4,9 @@ package com.google.android.gms.common.api.internal;
 
 public abstract class UnregisterListenerMethod {
 
-    public final ListenerHolder.ListenerKey a;
+    public final ListenerHolder.ListenerKey listenerKey;
 
     protected UnregisterListenerMethod(ListenerHolder.ListenerKey key) {
-        this.a = key;
+        this.listenerKey = key;
     }
 }
