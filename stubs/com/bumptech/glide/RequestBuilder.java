@@ -22,13 +22,11 @@ public class RequestBuilder extends BaseRequestOptions {
         this.context = context;
     }
 
-    /** load */
     public RequestBuilder load(Uri uri) {
         model = uri;
         return this;
     }
 
-    /** into */
     public void into(ImageViewTarget target, Object listener, BaseRequestOptions options, Executor executor) {
         Bitmap bitmap = BitmapFactory.decodeFile(model.getPath());
         executor.execute(() -> target.set(context.getResources(), bitmap));

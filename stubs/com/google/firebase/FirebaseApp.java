@@ -23,7 +23,7 @@ public class FirebaseApp {
         return instance;
     }
 
-    /** checkNotDeleted: this app is never deleted. */
+    /** This app is never deleted. */
     public void checkNotDeleted() {
     }
 

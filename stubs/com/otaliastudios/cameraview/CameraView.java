@@ -66,12 +66,11 @@ public class CameraView extends FrameLayout {
             });
         }
 
-        /** isTakingPicture */
         public boolean isTakingPicture() {
             return takingPicture;
         }
 
-        /** takePictureSnapshot: a frame as wide as the view, of the given aspect ratio. */
+        /** A frame as wide as the view, of the given aspect ratio. */
         public void takePictureSnapshot(AspectRatio aspectRatio) {
             if (!opened) {
                 CameraException error = new CameraException("Camera is not open", CameraException.REASON_UNKNOWN);

@@ -5,6 +5,5 @@ import android.os.RemoteException;
 
 public abstract class InstallReferrerClient {
 
-    /** getInstallReferrer */
     public abstract ReferrerDetails getInstallReferrer() throws RemoteException;
 }

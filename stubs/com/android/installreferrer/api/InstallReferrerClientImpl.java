@@ -22,7 +22,6 @@ public class InstallReferrerClientImpl extends InstallReferrerClient {
         this.applicationContext = context.getApplicationContext();
     }
 
-    /** isReady */
     public boolean isReady() {
         return clientState == 2 && service != null && serviceConnection != null;
     }

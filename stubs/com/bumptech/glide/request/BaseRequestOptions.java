@@ -12,12 +12,10 @@ public class BaseRequestOptions implements Cloneable {
     public DownsampleStrategy downsample;
     public BitmapTransformation transformation;
 
-    /** isSet */
     public static boolean isSet(int fields, int flag) {
         return (fields & flag) != 0;
     }
 
-    /** optionalTransform */
     public BaseRequestOptions optionalTransform(DownsampleStrategy downsample, BitmapTransformation transformation) {
         this.downsample = downsample;
         this.transformation = transformation;

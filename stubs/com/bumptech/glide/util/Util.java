@@ -5,7 +5,6 @@ import android.os.Looper;
 
 public class Util {
 
-    /** assertMainThread */
     public static void assertMainThread() {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalArgumentException("You must call this method on the main thread");

@@ -11,7 +11,6 @@ public class AspectRatio {
         this.y = y;
     }
 
-    /** of */
     public static AspectRatio of(int x, int y) {
         return new AspectRatio(x, y);
     }

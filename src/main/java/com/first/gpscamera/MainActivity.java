@@ -220,8 +220,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 this.startActivity(new Intent(MainActivity.this, CameraActivity.class));
                 break;
             case R.id.ivNear:
-                // When a() is true, f() is called and the nearby screen is opened later from the
-                // c() callback set in onCreate. Otherwise it opens at once.
+                // When isLoaded() is true, show() is called and the nearby screen is opened later
+                // from the onAdClosed() callback set in onCreate. Otherwise it opens at once.
                 if (interstitialAd.isLoaded()) {
                     interstitialAd.show();
                 } else {
@@ -300,8 +300,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_full_screen));
         interstitialAd.loadAd(new AdRequest.Builder().build());
-        // c() loads the next interstitial before opening the nearby screen, so a later tap has a
-        // fresh request behind it.
+        // onAdClosed() loads the next interstitial before opening the nearby screen, so a later
+        // tap has a fresh request behind it.
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
@@ -602,7 +602,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 // Marks the updates as requested, so onResume registers them again after onPause.
                 requestingLocationUpdates = true;
                 // Callbacks are delivered on the calling thread's looper. A thread without one
-                // gets the looper returned by k.I1().
+                // gets the looper returned by FallbackLooper.getLooper().
                 Looper looper = Looper.myLooper();
                 LocationRequestInternal requestWrapper = LocationRequestInternal.create(null, request);
                 if (looper == null) {

@@ -54,7 +54,7 @@ import java.util.Locale;
 
 /**
  * Shows the address and time overlay and can shrink into picture-in-picture. This activity
- * receives location fixes in onLocationChanged and the settings check result in e().
+ * receives location fixes in onLocationChanged and the settings check result in onResult().
  */
 public class PIPActivity extends AppCompatActivity implements
         GoogleApiClient.ConnectionCallbacks,
@@ -201,7 +201,7 @@ public class PIPActivity extends AppCompatActivity implements
     /**
      * The log marks this as the connected callback. On the first fix only (lastLocation still
      * null), and with either fine or coarse permission, it seeds lastLocation from the client,
-     * starts a lookup and checks location settings. The settings result comes back in e().
+     * starts a lookup and checks location settings. The settings result comes back in onResult().
      */
     @Override
     public void onConnected(Bundle bundle) {

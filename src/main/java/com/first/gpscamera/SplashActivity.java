@@ -57,7 +57,7 @@ public class SplashActivity extends AppCompatActivity {
                 if (isFinishing()) {
                     return;
                 }
-                // When interstitialAd.a() is false, the splash moves on without the ad, so startup
+                // When interstitialAd.isLoaded() is false, the splash moves on without the ad, so startup
                 // never waits on it.
                 if (interstitialAd.isLoaded()) {
                     interstitialAd.show();

@@ -41,17 +41,14 @@ public class AdView extends TextView {
         Log.i("Ads", "No fill for " + adUnitId);
     }
 
-    /** pause */
     public void pause() {
         setEnabled(false);
     }
 
-    /** resume */
     public void resume() {
         setEnabled(true);
     }
 
-    /** destroy */
     public void destroy() {
         if (getParent() instanceof ViewGroup) {
             ((ViewGroup) getParent()).removeView(this);

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' legacy InterstitialAd. No ad network is reached: a load never
-// fills, so a() stays false and f() shows nothing.
+// fills, so isLoaded() stays false and show() shows nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;

@@ -6,12 +6,10 @@ public class TaskCompletionSource<T> {
 
     public final TaskImpl task = new TaskImpl();
 
-    /** setResult */
     public void setResult(T result) {
         task.complete(result, null);
     }
 
-    /** setException */
     public void setException(Exception exception) {
         task.complete(null, exception);
     }

@@ -18,7 +18,6 @@ public class GoogleApi {
         this.context = context.getApplicationContext();
     }
 
-    /** doRead */
     public Task doRead(int method, TaskApiCall call) {
         TaskCompletionSource<Object> source = new TaskCompletionSource<>();
         call.call.accept(this, source);

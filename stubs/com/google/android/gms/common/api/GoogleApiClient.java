@@ -24,13 +24,11 @@ public class GoogleApiClient {
         this.connectionCallbacks = connectionCallbacks;
     }
 
-    /** enqueue */
     public <T extends BasePendingResult> T enqueue(T call) {
         call.execute(this);
         return call;
     }
 
-    /** execute */
     public <T extends BasePendingResult> T execute(T call) {
         call.execute(this);
         return call;
@@ -69,7 +67,7 @@ public class GoogleApiClient {
             this.context = context;
         }
 
-        /** addApi: location is the only API served. */
+        /** Location is the only API served. */
         public Builder addApi(Api<?> api) {
             return this;
         }

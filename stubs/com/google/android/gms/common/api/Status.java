@@ -18,7 +18,6 @@ public class Status implements Result {
         this.resolution = resolution;
     }
 
-    /** startResolutionForResult */
     public void startResolutionForResult(Activity activity, int requestCode) throws IntentSender.SendIntentException {
         if (resolution == null) {
             throw new IntentSender.SendIntentException("Status " + statusCode + " has no resolution");

@@ -1,4 +1,4 @@
-// Stand-in for Play services' Preconditions, as the shrinker copied them into the ads package.
+// Stand-in for Play services' Preconditions.
 package com.google.android.gms.common.internal;
 
 public class Preconditions {

@@ -19,7 +19,7 @@ public class FusedLocationProviderApiImpl {
     private static final String[] PROVIDERS = {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER};
     private static final Map<Object, LocationListener> listeners = new HashMap<>();
 
-    /** getLastLocation: the newest last fix of the GPS and network providers. */
+    /** The newest last fix of the GPS and network providers. */
     public Location getLastLocation(GoogleApiClient client) {
         LocationManager manager = manager(client.context);
         Location newest = null;

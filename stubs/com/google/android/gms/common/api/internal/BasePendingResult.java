@@ -19,7 +19,6 @@ public abstract class BasePendingResult {
         result = run(client);
     }
 
-    /** setResultCallback */
     public void setResultCallback(ResultCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> callback.onResult(result));
     }
