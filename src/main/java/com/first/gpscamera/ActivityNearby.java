@@ -69,7 +69,7 @@ public class ActivityNearby extends AppCompatActivity implements View.OnClickLis
         super.onCreate(savedState);
         setContentView(R.layout.activity_nearby);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.nrtoolbar);
+        Toolbar toolbar = findViewById(R.id.nrtoolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);

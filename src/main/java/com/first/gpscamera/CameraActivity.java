@@ -43,7 +43,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.ResultCallback;
@@ -66,7 +65,6 @@ import com.otaliastudios.cameraview.controls.Facing;
 import com.otaliastudios.cameraview.size.AspectRatio;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -240,7 +238,7 @@ public class CameraActivity extends AppCompatActivity implements GoogleApiClient
 
         //AdMob
 
-        adContainer = (FrameLayout) findViewById(R.id.adView);
+        adContainer = findViewById(R.id.adView);
         // Posted so it runs after layout, when the container width can already be measured.
         adContainer.post(new Runnable() {
             @Override
@@ -334,19 +332,19 @@ public class CameraActivity extends AppCompatActivity implements GoogleApiClient
         isLocationEnabled();
 
 
-        cameraView = (CameraView) findViewById(R.id.camera);
+        cameraView = findViewById(R.id.camera);
         cameraView.setLifecycleOwner(this);
         cameraView.listeners.add(new PictureListener());
 
 
 
-        dateView = (TextView) findViewById(R.id.txtDate);
+        dateView = findViewById(R.id.txtDate);
 
         SimpleDateFormat sdfDate = new SimpleDateFormat("yyyy.M.d a h:mm", Locale.getDefault());
 
 
         // Set onClickListener on the Change Camera Button
-        ImageView btnChange = (ImageView) findViewById(R.id.btnChange);
+        ImageView btnChange = findViewById(R.id.btnChange);
         btnChange.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentSender;
 import android.content.pm.PackageManager;
@@ -49,7 +50,6 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.google.android.gms.common.FallbackLooper;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.ApiException;
-import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.internal.BuiltRegisterListenerMethod;
 import com.google.android.gms.common.api.internal.BuiltUnregisterListenerMethod;
@@ -81,7 +81,6 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.TaskExecutors;
-import com.google.android.gms.tasks.TaskFlags;
 import com.google.android.gms.tasks.TaskImpl;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.FirebaseApp;
@@ -127,7 +126,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     public SettingsClient settingsClient;
 
-    public LocationSettingsRequest fusedLocationRequestCallbackHolder;
+    public LocationSettingsRequest locationSettingsRequest;
 
     public InstallReferrerClient installReferrerClient;
     public AdView adView;
@@ -155,18 +154,18 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         View alertLayout = layoutInflater.inflate(R.layout.rate_dialog, null);
         Typeface externalFont = Typeface.createFromAsset(getAssets(),
                 "Gelasio-Regular.ttf");
-        TextView rateDialogTitle = (TextView) alertLayout
+        TextView rateDialogTitle = alertLayout
                 .findViewById(R.id.title);
         rateDialogTitle.setTypeface(externalFont);
-        TextView rateDialogMessage = (TextView) alertLayout
+        TextView rateDialogMessage = alertLayout
                 .findViewById(R.id.rateText);
         rateDialogMessage.setTypeface(externalFont);
-        TextView dialogExitBtn = (TextView) alertLayout.findViewById(R.id.exit);
+        TextView dialogExitBtn = alertLayout.findViewById(R.id.exit);
         dialogExitBtn.setTypeface(externalFont);
-        TextView dialogCancelBtn = (TextView) alertLayout
+        TextView dialogCancelBtn = alertLayout
                 .findViewById(R.id.cancel);
         dialogCancelBtn.setTypeface(externalFont);
-        TextView dialogRateBtn = (TextView) alertLayout
+        TextView dialogRateBtn = alertLayout
                 .findViewById(R.id.ratenow);
         dialogRateBtn.setTypeface(externalFont);
         AlertDialog.Builder alert = new AlertDialog.Builder(
@@ -356,11 +355,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             PackageManager packageManager = referrerClient.applicationContext.getPackageManager();
                             boolean playStoreCompatible;
                             try {
-                                // 128 is PackageManager.GET_META_DATA. 80837300 is the version
-                                // code the log message gives as 8.3.73, and a store that is not
-                                // installed counts as incompatible.
+                                // 80837300 is the version code the log message gives as 8.3.73,
+                                // and a store that is not installed counts as incompatible.
                                 playStoreCompatible = packageManager
-                                        .getPackageInfo("com.android.vending", 128).versionCode >= 80837300;
+                                        .getPackageInfo("com.android.vending", PackageManager.GET_META_DATA).versionCode >= 80837300;
                             } catch (PackageManager.NameNotFoundException e) {
                                 playStoreCompatible = false;
                             }
@@ -372,9 +370,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                         (InstallReferrerClientImpl.InstallReferrerServiceConnection) (referrerClient.serviceConnection = referrerClient.new InstallReferrerServiceConnection(this, null));
                                 boolean bound;
                                 try {
-                                    // Flag 1 is Context.BIND_AUTO_CREATE. On a successful bind no
-                                    // response code is handled here.
-                                    bound = referrerClient.applicationContext.bindService(bindIntent, connection, 1);
+                                    // On a successful bind no response code is handled here.
+                                    bound = referrerClient.applicationContext.bindService(bindIntent, connection, Context.BIND_AUTO_CREATE);
                                 } catch (SecurityException e) {
                                     InstallReferrerCommons.logWarn("InstallReferrerClient", "No permission to connect to service.");
                                     // Every failure path resets the client state to 0 before
@@ -467,7 +464,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             locationRequestList.add(locationRequest);
         }
 
-        fusedLocationRequestCallbackHolder = new LocationSettingsRequest(locationRequestList, false,
+        locationSettingsRequest = new LocationSettingsRequest(locationRequestList, false,
                 false, null);
 
         // Keys must match those written in onSaveInstanceState. Each is read only when present, so
@@ -510,7 +507,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         ImageViewUtility.resizeImageView(this, nearbyButton, 700,
                 150);
 
-        fabRevealMenu = (FABRevealMenu) findViewById(R.id.fabMenu);
+        fabRevealMenu = findViewById(R.id.fabMenu);
         fab = findViewById(R.id.fab);
         // If either view is missing the menu is left unwired. Any exception while wiring is
         // printed, not thrown.
@@ -587,34 +584,29 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     @SuppressLint("MissingPermission")
     public final void requestLocationUpdates() {
         // Check the location settings first; updates are requested once they are satisfied
-        GoogleApi settingsApi = settingsClient;
-        LocationSettingsRequest settingsRequest = fusedLocationRequestCallbackHolder;
         TaskApiCall.Builder settingsCall = new TaskApiCall.Builder<>(null);
-        settingsCall.call = new CheckLocationSettingsRemoteCall(settingsRequest);
+        settingsCall.call = new CheckLocationSettingsRemoteCall(locationSettingsRequest);
         settingsCall.methodKey = 2426;
-        Task settingsTask = settingsApi.doRead(0, settingsCall.build());
+        Task settingsTask = settingsClient.doRead(0, settingsCall.build());
         OnSuccessListener successListener = new OnSuccessListener() {
             @Override
             public void onSuccess(Object locationSettingsResponse) {
-                FusedLocationProviderClient client = fusedLocationClient;
-                LocationRequest request = locationRequest;
-                LocationCallback callback = locationCallback;
                 // Marks the updates as requested, so onResume registers them again after onPause.
                 requestingLocationUpdates = true;
                 // Callbacks are delivered on the calling thread's looper. A thread without one
                 // gets the looper returned by FallbackLooper.getLooper().
                 Looper looper = Looper.myLooper();
-                LocationRequestInternal requestWrapper = LocationRequestInternal.create(null, request);
+                LocationRequestInternal requestWrapper = LocationRequestInternal.create(null, locationRequest);
                 if (looper == null) {
                     looper = FallbackLooper.getLooper();
                 }
                 String listenerType = LocationCallback.class.getSimpleName();
-                Preconditions.checkNotNull(callback, "Listener must not be null");
+                Preconditions.checkNotNull(locationCallback, "Listener must not be null");
                 Preconditions.checkNotNull(looper, "Looper must not be null");
                 Preconditions.checkNotNull(listenerType, "Listener type must not be null");
-                ListenerHolder listenerHolder = new ListenerHolder<>(looper, callback, listenerType);
-                RemoveLocationCallbackCall unregisterCall = new RemoveLocationCallbackCall(client, listenerHolder);
-                RequestLocationCallbackCall registerCall = new RequestLocationCallbackCall(client, unregisterCall, callback, null,
+                ListenerHolder listenerHolder = new ListenerHolder<>(looper, locationCallback, listenerType);
+                RemoveLocationCallbackCall unregisterCall = new RemoveLocationCallbackCall(fusedLocationClient, listenerHolder);
+                RequestLocationCallbackCall registerCall = new RequestLocationCallbackCall(fusedLocationClient, unregisterCall, locationCallback, null,
                         requestWrapper, listenerHolder);
                 RegistrationMethodsBuilder registration = new RegistrationMethodsBuilder<>(null);
                 registration.register = registerCall;
@@ -626,26 +618,23 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 Preconditions.checkArgument(registration.holder != null, "Must set holder");
                 ListenerHolder.ListenerKey listenerKey = registration.holder.listenerKey;
                 Preconditions.checkNotNull(listenerKey, "Key must not be null");
-                ListenerHolder registeredHolder;
-                RegisterListenerMethod registerMethod = new BuiltRegisterListenerMethod(registration, registeredHolder = registration.holder, null, true,
+                RegisterListenerMethod registerMethod = new BuiltRegisterListenerMethod(registration, registration.holder, null, true,
                         registration.methodKey);
                 UnregisterListenerMethod unregisterMethod = new BuiltUnregisterListenerMethod(registration, listenerKey);
-                Runnable releaseCallback = ReleaseCallbacks.NO_OP;
                 // Both checks throw if the listener was released before registration.
-                Preconditions.checkNotNull(registeredHolder.listenerKey, "Listener has already been released.");
+                Preconditions.checkNotNull(registration.holder.listenerKey, "Listener has already been released.");
                 Preconditions.checkNotNull(unregisterMethod.listenerKey, "Listener has already been released.");
-                GoogleApiManager apiManager = client.apiManager;
+                GoogleApiManager apiManager = fusedLocationClient.apiManager;
                 TaskCompletionSource<Void> completion = new TaskCompletionSource<>();
-                apiManager.trackMethod(completion, registerMethod.methodKey, client);
-                RegisterListenerTask registerTask = new RegisterListenerTask(new ListenerRegistration(registerMethod, unregisterMethod, releaseCallback), completion);
+                apiManager.trackMethod(completion, registerMethod.methodKey, fusedLocationClient);
+                RegisterListenerTask registerTask = new RegisterListenerTask(new ListenerRegistration(registerMethod, unregisterMethod, ReleaseCallbacks.NO_OP), completion);
                 Handler handler = apiManager.handler;
                 handler.sendMessage(handler.obtainMessage(8,
-                        new RegistrationMessage(registerTask, apiManager.sequence.get(), client)));
+                        new RegistrationMessage(registerTask, apiManager.sequence.get(), fusedLocationClient)));
             }
         };
         TaskImpl settingsTaskImpl = (TaskImpl) settingsTask;
         Executor mainThreadExecutor = TaskExecutors.MAIN_THREAD;
-        int taskFlag = TaskFlags.NONE;
         // Listeners are bound to this activity's lifecycle
         OnSuccessCompletionListener successEntry = new OnSuccessCompletionListener<>(mainThreadExecutor, successListener);
         settingsTaskImpl.listenerQueue.add(successEntry);
@@ -665,11 +654,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         try {
                             ResolvableApiException resolvableApiException =
                                     (ResolvableApiException) e;
-                            // Request code 100 matches RC_SETTINGS_SCREEN. If the resolution
-                            // cannot be sent, nothing is shown and no updates start.
+                            // If the resolution cannot be sent, nothing is shown and no updates
+                            // start.
                             resolvableApiException.status
                                     .startResolutionForResult(MainActivity.this,
-                                            100);
+                                            RC_SETTINGS_SCREEN);
                         } catch (IntentSender.SendIntentException sie) {
 
                         }

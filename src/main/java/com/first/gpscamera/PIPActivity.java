@@ -29,7 +29,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.ResultCallback;
@@ -115,7 +114,7 @@ public class PIPActivity extends AppCompatActivity implements
         locationRequest = new LocationRequest();
         locationRequest.setInterval(10000L);
         locationRequest.setFastestInterval(5000L);
-        locationRequest.setPriority(100);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
 
         //adding locationRequest to an ArrayList
@@ -263,10 +262,10 @@ public class PIPActivity extends AppCompatActivity implements
                 List<Address> addressList = geocoder.getFromLocation(doubles[0], doubles[1], 1);
                 if (addressList != null && addressList.size() != 0) {
 
-                    Address n = addressList.get(0);
-                    String dat = n.getAddressLine(0);
-                    if (dat != null && dat.length() > 0 && !dat.contentEquals("Unnamed Road"))
-                        address += dat + ", ";
+                    Address firstMatch = addressList.get(0);
+                    String addressLine = firstMatch.getAddressLine(0);
+                    if (addressLine != null && addressLine.length() > 0 && !addressLine.contentEquals("Unnamed Road"))
+                        address += addressLine + ", ";
 
 
                     // Drops the ", " added above, so "12 Main St, " becomes "12 Main St".
