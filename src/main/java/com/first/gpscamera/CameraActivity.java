@@ -49,7 +49,6 @@ import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.location.CheckLocationSettingsCall;
-import com.google.android.gms.internal.location.FusedLocationProviderApiImpl;
 import com.google.android.gms.internal.location.RemoveLocationUpdatesCall;
 import com.google.android.gms.internal.location.RequestLocationUpdatesCall;
 import com.google.android.gms.location.LocationRequest;
@@ -111,7 +110,7 @@ public class CameraActivity extends AppCompatActivity implements GoogleApiClient
             // Without either location permission, nothing is fetched and no settings check is
             // made.
             if (hasFinePermission || hasCoarsePermission) {
-                location = ((FusedLocationProviderApiImpl) LocationServices.FusedLocationApi).getLastLocation(apiClient); 	// Get last known recent location
+                location = LocationServices.FusedLocationApi.getLastLocation(apiClient); 	// Get last known recent location
                 requestAddress();			// Use the lat/lng to get an address (in a background thread)
                 // Check whether the current location settings are satisfied
                 apiClient.enqueue(new CheckLocationSettingsCall(apiClient, locationSettingsRequest)).setResultCallback(this);

@@ -35,7 +35,6 @@ import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.location.CheckLocationSettingsCall;
-import com.google.android.gms.internal.location.FusedLocationProviderApiImpl;
 import com.google.android.gms.internal.location.RemoveLocationUpdatesCall;
 import com.google.android.gms.internal.location.RequestLocationUpdatesCall;
 import com.google.android.gms.location.LocationListener;
@@ -212,7 +211,7 @@ public class PIPActivity extends AppCompatActivity implements
         if (lastLocation == null &&
                 (ContextCompat.checkSelfPermission(this, ACCESS_FINE_LOCATION) == PERMISSION_GRANTED ||
                         ContextCompat.checkSelfPermission(this, ACCESS_COARSE_LOCATION) == PERMISSION_GRANTED)) {
-            lastLocation = ((FusedLocationProviderApiImpl) LocationServices.FusedLocationApi).getLastLocation(apiClient);
+            lastLocation = LocationServices.FusedLocationApi.getLastLocation(apiClient);
             lookupAddress();
             apiClient.enqueue(new CheckLocationSettingsCall(apiClient, locationSettingsRequest)).setResultCallback(this);
         }
