@@ -578,7 +578,7 @@ public class CameraActivity extends AppCompatActivity implements GoogleApiClient
                 networkEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
             } catch(Exception ex) {}
             // Stays null when reading the location fails.
-            Location locb = null;
+            Location pictureLocation = null;
             try {
                 // A provider the device lacks reads as disabled and is not asked.
                 if (gpsEnabled) {
@@ -592,20 +592,19 @@ public class CameraActivity extends AppCompatActivity implements GoogleApiClient
                 }
                 // The network provider's last fix is used first. All providers are searched only
                 // when it is null.
-                locb = locationManager
+                pictureLocation = locationManager
                         .getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
-                if(locb == null) {
+                if(pictureLocation == null) {
                     // No network location: pick a last known location from all providers.
-                    LocationManager locationManage = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-                    List<String> providers = locationManage.getAllProviders();
+                    List<String> providers = locationManager.getAllProviders();
                     Location bestLocation = null;
                     boolean networkOver = false;
                     for (String provider : providers) {
                         if(networkOver) { // Once the pick came from an enabled provider, skip disabled ones
-                            if(!locationManage.isProviderEnabled(provider))
+                            if(!locationManager.isProviderEnabled(provider))
                                 continue;
                         }
-                        Location l = locationManage.getLastKnownLocation(provider);
+                        Location l = locationManager.getLastKnownLocation(provider);
                         if (l == null) {
                             continue;
                         }
@@ -616,19 +615,19 @@ public class CameraActivity extends AppCompatActivity implements GoogleApiClient
                                 || l.getAccuracy() < bestLocation.getAccuracy()
                                 || l.getTime() - bestLocation.getTime() > 600000) {
                             bestLocation = l;
-                            networkOver = locationManage.isProviderEnabled(provider);
+                            networkOver = locationManager.isProviderEnabled(provider);
                         }
                     }
-                    locb = bestLocation;
+                    pictureLocation = bestLocation;
                 }
             } catch (SecurityException ex) {
                 // Without the location permission the picture is stamped as below for no location.
             }
             // With no location from any provider, latitude and longitude stay 0, 0 and geocoding
             // is still tried with them.
-            if(locb != null){
-                latitude= locb.getLatitude();
-                longitude= locb.getLongitude();
+            if(pictureLocation != null){
+                latitude= pictureLocation.getLatitude();
+                longitude= pictureLocation.getLongitude();
             }
             locationManager.removeUpdates(locationListener);
             //Obtain address from taken location address from longitude and latitude

@@ -116,9 +116,8 @@ public class ShowPicActivity extends AppCompatActivity {
         // Load the picture into the image view.
         RequestManager requestManager = Glide.get(this).requestManagerRetriever.get(this);
         RequestBuilder requestBuilder = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(uri);
-        ImageView pictureView = picture;
         Util.assertMainThread();
-        if (pictureView == null) {
+        if (picture == null) {
             throw new NullPointerException("Argument must not be null");
         }
 
@@ -126,8 +125,8 @@ public class ShowPicActivity extends AppCompatActivity {
         BaseRequestOptions options = requestBuilder;
         // The transformation follows the view's scale type. It goes on a clone, so requestBuilder
         // keeps its own options.
-        if (!BaseRequestOptions.isSet(requestBuilder.fields, 2048) && requestBuilder.isTransformationAllowed && pictureView.getScaleType() != null) {
-            switch (RequestBuilder$1.$SwitchMap$android$widget$ImageView$ScaleType[pictureView.getScaleType().ordinal()]) {
+        if (!BaseRequestOptions.isSet(requestBuilder.fields, 2048) && requestBuilder.isTransformationAllowed && picture.getScaleType() != null) {
+            switch (RequestBuilder$1.$SwitchMap$android$widget$ImageView$ScaleType[picture.getScaleType().ordinal()]) {
                 case 1:
                     options = requestBuilder.clone().optionalTransform(DownsampleStrategy.CENTER_OUTSIDE, new CenterCrop());
                     break;
@@ -151,14 +150,14 @@ public class ShowPicActivity extends AppCompatActivity {
         Class<?> transcodeClass = requestBuilder.transcodeClass;
         ImageViewTarget target;
         if (Bitmap.class.equals(transcodeClass)) {
-            target = new BitmapImageViewTarget(pictureView);
+            target = new BitmapImageViewTarget(picture);
         } else {
             // Only Bitmap or Drawable subclasses can be shown. Any other class throws.
             if (!Drawable.class.isAssignableFrom(transcodeClass)) {
                 throw new IllegalArgumentException("Unhandled class: " + transcodeClass
                         + ", try .as*(Class).transcode(ResourceTranscoder)");
             }
-            target = new DrawableImageViewTarget(pictureView);
+            target = new DrawableImageViewTarget(picture);
         }
         requestBuilder.into(target, null, options, Executors.MAIN_THREAD_EXECUTOR);
 
